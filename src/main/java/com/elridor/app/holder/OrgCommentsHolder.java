@@ -1,0 +1,32 @@
+package com.elridor.app.holder;
+
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.elridor.app.R;
+
+/**
+ * Caches the views of one organisation comment row, including its rating bar.
+ */
+public class OrgCommentsHolder extends RecyclerView.ViewHolder {
+
+	@Bind(R.ViewIds.card_view) public CardView cardView;
+	@Bind(R.ViewIds.iv_comment_user_image) public ImageView ivImage;
+	@Bind(R.ViewIds.tv_comment_user_name) public TextView tvName;
+	@Bind(R.ViewIds.tv_comment_date) public TextView tvDate;
+	@Bind(R.ViewIds.tv_comment_text) public TextView tvText;
+	@Bind(R.ViewIds.ratingBar) public RatingBar ratingBar;
+
+	public OrgCommentsHolder(View view){
+		super(view);
+		// Binds all six fields and fails at once if the comment layout lacks one of them.
+		ButterKnife.bind(this, view);
+	}
+}

@@ -1,0 +1,28 @@
+package com.elridor.app.holder;
+
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.elridor.app.R;
+
+/**
+ * Caches the image and name views of one parichaya row.
+ */
+public class ParichayaHolder extends RecyclerView.ViewHolder {
+
+	@Bind(R.ViewIds.card_view) public CardView cardView;
+	@Bind(R.ViewIds.iv_parichaya_tab_image) public ImageView ivImage;
+	@Bind(R.ViewIds.tv_parichaya_name) public TextView tvName;
+
+	public ParichayaHolder(View view){
+		super(view);
+		// Throws if any of the three ids is missing.
+		ButterKnife.bind(this, view);
+	}
+}

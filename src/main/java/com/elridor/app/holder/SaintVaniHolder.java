@@ -1,0 +1,33 @@
+package com.elridor.app.holder;
+
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.elridor.app.R.ViewIds;
+
+/**
+ * Binds ids prefixed news_tab, so its row layout must define those ids rather than saint-specific
+ * ones.
+ */
+public class SaintVaniHolder extends RecyclerView.ViewHolder {
+    @Bind(ViewIds.card_view) public CardView cardView;
+    @Bind(ViewIds.iv_news_tab_image) public ImageView ivImage;
+    @Bind(ViewIds.iv_news_tab_file_type) public ImageView ivFileType;
+    @Bind(ViewIds.tv_news_tab_title) public TextView tvTitle;
+    @Bind(ViewIds.tv_news_tab_detail) public TextView tvDetail;
+    @Bind(ViewIds.tv_news_tab_date) public TextView tvDate;
+
+    /**
+     * All six views are bound here, and none may be missing from itemView.
+     */
+    public SaintVaniHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+}

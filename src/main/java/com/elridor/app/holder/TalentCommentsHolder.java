@@ -1,0 +1,39 @@
+package com.elridor.app.holder;
+
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.elridor.app.R;
+
+/**
+ * Binding happens in the constructor, so every field is set before the holder is returned; the
+ * item layout must contain all six ids.
+ */
+public class TalentCommentsHolder extends RecyclerView.ViewHolder {
+
+    @Bind(R.ViewIds.card_view)
+    public CardView cardView;
+    @Bind(R.ViewIds.iv_comment_user_image)
+    public ImageView ivImage;
+    @Bind(R.ViewIds.tv_comment_user_name)
+    public TextView tvName;
+    @Bind(R.ViewIds.tv_comment_date)
+    public TextView tvDate;
+    @Bind(R.ViewIds.tv_comment_text)
+    public TextView tvText;
+    @Bind(R.ViewIds.ratingBar)
+    public RatingBar ratingBar;
+
+    public TalentCommentsHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+    }
+
+}
