@@ -16,14 +16,14 @@ public class EBookHolder$$ViewBinder<T extends EBookHolder> implements ButterKni
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if the id is absent; the quoted field name appears in the error.
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_ebook_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_ebook_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_ebook_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_ebook_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_ebook_author, "field 'tvAuthor'");
-    target.tvAuthor = finder.castView(view, R.ViewIds.tv_ebook_author, "field 'tvAuthor'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_ebook_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_ebook_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_ebook_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_ebook_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_ebook_author, "field 'tvAuthor'");
+    target.tvAuthor = finder.castView(view, R.id.tv_ebook_author, "field 'tvAuthor'");
   }
 
   /**

@@ -15,13 +15,13 @@ import com.elridor.app.R;
  * Caches one e-book row's views for reuse by RecyclerView.
  */
 public class EBookHolder extends RecyclerView.ViewHolder {
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_ebook_image)
+    @Bind(R.id.iv_ebook_image)
     public ImageView ivImage;
-    @Bind(R.ViewIds.tv_ebook_title)
+    @Bind(R.id.tv_ebook_title)
     public TextView tvTitle;
-    @Bind(R.ViewIds.tv_ebook_author)
+    @Bind(R.id.tv_ebook_author)
     public TextView tvAuthor;
 
     public EBookHolder(View itemView) {

@@ -13,12 +13,12 @@ public class HomeTabHolder$$ViewBinder<T extends HomeTabHolder> implements Butte
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // card_view is shared with other row layouts; each layout must still contain it.
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_home_tab_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_home_tab_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_home_tab_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_home_tab_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_home_tab_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_home_tab_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_home_tab_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_home_tab_title, "field 'tvTitle'");
   }
 
   /**

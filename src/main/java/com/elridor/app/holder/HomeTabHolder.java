@@ -16,11 +16,11 @@ import com.elridor.app.R;
  * directly.
  */
 public class HomeTabHolder extends RecyclerView.ViewHolder {
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_home_tab_image)
+    @Bind(R.id.iv_home_tab_image)
     public ImageView ivImage;
-    @Bind(R.ViewIds.tv_home_tab_title)
+    @Bind(R.id.tv_home_tab_title)
     public TextView tvTitle;
 
     public HomeTabHolder(View itemView) {

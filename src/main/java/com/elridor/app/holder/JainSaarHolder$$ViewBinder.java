@@ -18,20 +18,20 @@ public class JainSaarHolder$$ViewBinder<T extends JainSaarHolder> implements But
     View view;
     // castView throws if main_view is not a LinearLayout, so changing its layout type needs the
     // field type changed too.
-    view = finder.findRequiredView(source, R.ViewIds.main_view, "field 'mainView'");
-    target.mainView = finder.castView(view, R.ViewIds.main_view, "field 'mainView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_que_arrow, "field 'ivArrow'");
-    target.ivArrow = finder.castView(view, R.ViewIds.iv_que_arrow, "field 'ivArrow'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_que_ans_edit, "field 'ivEdit'");
-    target.ivEdit = finder.castView(view, R.ViewIds.iv_que_ans_edit, "field 'ivEdit'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_que_ans_share, "field 'ivShare'");
-    target.ivShare = finder.castView(view, R.ViewIds.iv_que_ans_share, "field 'ivShare'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_que, "field 'tvQue'");
-    target.tvQue = finder.castView(view, R.ViewIds.tv_que, "field 'tvQue'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_ans, "field 'tvAns'");
-    target.tvAns = finder.castView(view, R.ViewIds.tv_ans, "field 'tvAns'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_options, "field 'layoutOptions'");
-    target.layoutOptions = finder.castView(view, R.ViewIds.layout_options, "field 'layoutOptions'");
+    view = finder.findRequiredView(source, R.id.main_view, "field 'mainView'");
+    target.mainView = finder.castView(view, R.id.main_view, "field 'mainView'");
+    view = finder.findRequiredView(source, R.id.iv_que_arrow, "field 'ivArrow'");
+    target.ivArrow = finder.castView(view, R.id.iv_que_arrow, "field 'ivArrow'");
+    view = finder.findRequiredView(source, R.id.iv_que_ans_edit, "field 'ivEdit'");
+    target.ivEdit = finder.castView(view, R.id.iv_que_ans_edit, "field 'ivEdit'");
+    view = finder.findRequiredView(source, R.id.iv_que_ans_share, "field 'ivShare'");
+    target.ivShare = finder.castView(view, R.id.iv_que_ans_share, "field 'ivShare'");
+    view = finder.findRequiredView(source, R.id.tv_que, "field 'tvQue'");
+    target.tvQue = finder.castView(view, R.id.tv_que, "field 'tvQue'");
+    view = finder.findRequiredView(source, R.id.tv_ans, "field 'tvAns'");
+    target.tvAns = finder.castView(view, R.id.tv_ans, "field 'tvAns'");
+    view = finder.findRequiredView(source, R.id.layout_options, "field 'layoutOptions'");
+    target.layoutOptions = finder.castView(view, R.id.layout_options, "field 'layoutOptions'");
   }
 
   /**

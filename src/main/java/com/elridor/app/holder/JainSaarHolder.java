@@ -16,19 +16,19 @@ import com.elridor.app.R;
  * main_view.
  */
 public class JainSaarHolder extends RecyclerView.ViewHolder {
-    @Bind(R.ViewIds.main_view)
+    @Bind(R.id.main_view)
     public LinearLayout mainView;
-    @Bind(R.ViewIds.iv_que_arrow)
+    @Bind(R.id.iv_que_arrow)
     public ImageView ivArrow;
-    @Bind(R.ViewIds.iv_que_ans_edit)
+    @Bind(R.id.iv_que_ans_edit)
     public ImageView ivEdit;
-    @Bind(R.ViewIds.iv_que_ans_share)
+    @Bind(R.id.iv_que_ans_share)
     public ImageView ivShare;
-    @Bind(R.ViewIds.tv_que)
+    @Bind(R.id.tv_que)
     public TextView tvQue;
-    @Bind(R.ViewIds.tv_ans)
+    @Bind(R.id.tv_ans)
     public TextView tvAns;
-    @Bind(R.ViewIds.layout_options)
+    @Bind(R.id.layout_options)
     public LinearLayout layoutOptions;
 
 

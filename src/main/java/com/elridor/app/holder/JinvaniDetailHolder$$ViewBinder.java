@@ -15,17 +15,17 @@ import com.elridor.app.R;
 public class JinvaniDetailHolder$$ViewBinder<T extends JinvaniDetailHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_jinvani_detail_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_jinvani_detail_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_jinvani_detail_edit, "field 'ivEdit'");
-    target.ivEdit = finder.castView(view, R.ViewIds.iv_jinvani_detail_edit, "field 'ivEdit'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_jinvani_detail_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_jinvani_detail_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_jinvani_detail_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_jinvani_detail_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.iv_jinvani_detail_edit, "field 'ivEdit'");
+    target.ivEdit = finder.castView(view, R.id.iv_jinvani_detail_edit, "field 'ivEdit'");
+    view = finder.findRequiredView(source, R.id.tv_jinvani_detail_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_jinvani_detail_title, "field 'tvTitle'");
     // tvDetail binds to tv_jinvani_detail_text, so the field and id names differ.
-    view = finder.findRequiredView(source, R.ViewIds.tv_jinvani_detail_text, "field 'tvDetail'");
-    target.tvDetail = finder.castView(view, R.ViewIds.tv_jinvani_detail_text, "field 'tvDetail'");
+    view = finder.findRequiredView(source, R.id.tv_jinvani_detail_text, "field 'tvDetail'");
+    target.tvDetail = finder.castView(view, R.id.tv_jinvani_detail_text, "field 'tvDetail'");
   }
 
   /**

@@ -15,16 +15,16 @@ import com.elridor.app.R;
  * Caches one detail row's views; ivEdit and tvDetail are what set it apart from JinvaniHolder.
  */
 public class JinvaniDetailHolder extends RecyclerView.ViewHolder {
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_jinvani_detail_image)
+    @Bind(R.id.iv_jinvani_detail_image)
     public ImageView ivImage;
-    @Bind(R.ViewIds.iv_jinvani_detail_edit)
+    @Bind(R.id.iv_jinvani_detail_edit)
     public ImageView ivEdit;
 
-    @Bind(R.ViewIds.tv_jinvani_detail_title)
+    @Bind(R.id.tv_jinvani_detail_title)
     public TextView tvTitle;
-    @Bind(R.ViewIds.tv_jinvani_detail_text)
+    @Bind(R.id.tv_jinvani_detail_text)
     public TextView tvDetail;
 
     public JinvaniDetailHolder(View itemView) {

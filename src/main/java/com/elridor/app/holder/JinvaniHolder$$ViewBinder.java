@@ -13,12 +13,12 @@ public class JinvaniHolder$$ViewBinder<T extends JinvaniHolder> implements Butte
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // card_view is required; a Jinvani row layout without it throws IllegalStateException here.
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_jinvani_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_jinvani_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_jinvani_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_jinvani_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_jinvani_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_jinvani_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_jinvani_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_jinvani_title, "field 'tvTitle'");
   }
 
   /**

@@ -15,11 +15,11 @@ import com.elridor.app.R;
  * Caches one Jinvani row's views; fields stay non-private so the binder can assign them.
  */
 public class JinvaniHolder extends RecyclerView.ViewHolder {
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_jinvani_image)
+    @Bind(R.id.iv_jinvani_image)
     public ImageView ivImage;
-    @Bind(R.ViewIds.tv_jinvani_title)
+    @Bind(R.id.tv_jinvani_title)
     public TextView tvTitle;
 
     public JinvaniHolder(View itemView) {

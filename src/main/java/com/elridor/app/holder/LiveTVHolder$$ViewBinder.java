@@ -12,14 +12,14 @@ import com.elridor.app.R;
 public class LiveTVHolder$$ViewBinder<T extends LiveTVHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
     // ivImage and tvTitle bind to ids named iv_live_tv and tv_live_tv, not the image/title pattern
     // of other rows.
-    view = finder.findRequiredView(source, R.ViewIds.iv_live_tv, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_live_tv, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_live_tv, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_live_tv, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.iv_live_tv, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_live_tv, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_live_tv, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_live_tv, "field 'tvTitle'");
   }
 
   /**

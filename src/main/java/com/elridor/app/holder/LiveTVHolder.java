@@ -16,11 +16,11 @@ import com.elridor.app.R;
  * tv_live_tv.
  */
 public class LiveTVHolder extends RecyclerView.ViewHolder {
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_live_tv)
+    @Bind(R.id.iv_live_tv)
     public ImageView ivImage;
-    @Bind(R.ViewIds.tv_live_tv)
+    @Bind(R.id.tv_live_tv)
     public TextView tvTitle;
 
     public LiveTVHolder(View itemView) {

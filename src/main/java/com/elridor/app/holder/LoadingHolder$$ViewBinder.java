@@ -11,8 +11,8 @@ public class LoadingHolder$$ViewBinder<T extends LoadingHolder> implements Butte
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if the inflated layout lacks progressBar or that view is not a ProgressBar.
-    view = finder.findRequiredView(source, R.ViewIds.progressBar, "field 'progressBar'");
-    target.progressBar = finder.castView(view, R.ViewIds.progressBar, "field 'progressBar'");
+    view = finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
+    target.progressBar = finder.castView(view, R.id.progressBar, "field 'progressBar'");
   }
 
   @Override public void unbind(T target) {

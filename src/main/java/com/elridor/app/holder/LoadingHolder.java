@@ -13,7 +13,7 @@ import com.elridor.app.R;
  * Holds only a progress bar; no card or text views are bound.
  */
 public class LoadingHolder extends RecyclerView.ViewHolder {
-    @Bind(R.ViewIds.progressBar)
+    @Bind(R.id.progressBar)
     public ProgressBar progressBar;
 
     public LoadingHolder(View itemView) {

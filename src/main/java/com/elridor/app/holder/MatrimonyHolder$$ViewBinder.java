@@ -16,27 +16,27 @@ import com.elridor.app.R;
 public class MatrimonyHolder$$ViewBinder<T extends MatrimonyHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_matrimony_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_matrimony_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_matrimony_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_matrimony_image, "field 'ivImage'");
     // tvReg binds to tv_user_reg, the one id here without the matrimony prefix.
-    view = finder.findRequiredView(source, R.ViewIds.tv_user_reg, "field 'tvReg'");
-    target.tvReg = finder.castView(view, R.ViewIds.tv_user_reg, "field 'tvReg'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_matrimony_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_matrimony_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_user_reg, "field 'tvReg'");
+    target.tvReg = finder.castView(view, R.id.tv_user_reg, "field 'tvReg'");
+    view = finder.findRequiredView(source, R.id.tv_matrimony_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_matrimony_title, "field 'tvTitle'");
     // castView requires ImageView here; a layout view of another type for these ids makes bind
     // throw.
-    view = finder.findRequiredView(source, R.ViewIds.iv_matrimony_call, "field 'bCall'");
-    target.bCall = finder.castView(view, R.ViewIds.iv_matrimony_call, "field 'bCall'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_matrimony_email, "field 'bEmail'");
-    target.bEmail = finder.castView(view, R.ViewIds.iv_matrimony_email, "field 'bEmail'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_matrimony_map, "field 'bMap'");
-    target.bMap = finder.castView(view, R.ViewIds.iv_matrimony_map, "field 'bMap'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_matrimony_share, "field 'bShare'");
-    target.bShare = finder.castView(view, R.ViewIds.iv_matrimony_share, "field 'bShare'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_matrimony_sms, "field 'bSMS'");
-    target.bSMS = finder.castView(view, R.ViewIds.iv_matrimony_sms, "field 'bSMS'");
+    view = finder.findRequiredView(source, R.id.iv_matrimony_call, "field 'bCall'");
+    target.bCall = finder.castView(view, R.id.iv_matrimony_call, "field 'bCall'");
+    view = finder.findRequiredView(source, R.id.iv_matrimony_email, "field 'bEmail'");
+    target.bEmail = finder.castView(view, R.id.iv_matrimony_email, "field 'bEmail'");
+    view = finder.findRequiredView(source, R.id.iv_matrimony_map, "field 'bMap'");
+    target.bMap = finder.castView(view, R.id.iv_matrimony_map, "field 'bMap'");
+    view = finder.findRequiredView(source, R.id.iv_matrimony_share, "field 'bShare'");
+    target.bShare = finder.castView(view, R.id.iv_matrimony_share, "field 'bShare'");
+    view = finder.findRequiredView(source, R.id.iv_matrimony_sms, "field 'bSMS'");
+    target.bSMS = finder.castView(view, R.id.iv_matrimony_sms, "field 'bSMS'");
   }
 
   /**

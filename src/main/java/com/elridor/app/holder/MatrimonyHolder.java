@@ -16,27 +16,27 @@ import com.elridor.app.R;
  */
 public class MatrimonyHolder extends RecyclerView.ViewHolder {
 
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_matrimony_image)
+    @Bind(R.id.iv_matrimony_image)
     public ImageView ivImage;
 
-    @Bind(R.ViewIds.tv_user_reg)
+    @Bind(R.id.tv_user_reg)
     public TextView tvReg;
-    @Bind(R.ViewIds.tv_matrimony_title)
+    @Bind(R.id.tv_matrimony_title)
     public TextView tvTitle;
     /**
      * The b-prefixed fields are ImageView, not Button; code using them must treat them as images.
      */
-    @Bind(R.ViewIds.iv_matrimony_call)
+    @Bind(R.id.iv_matrimony_call)
     public ImageView bCall;
-    @Bind(R.ViewIds.iv_matrimony_email)
+    @Bind(R.id.iv_matrimony_email)
     public ImageView bEmail;
-    @Bind(R.ViewIds.iv_matrimony_map)
+    @Bind(R.id.iv_matrimony_map)
     public ImageView bMap;
-    @Bind(R.ViewIds.iv_matrimony_share)
+    @Bind(R.id.iv_matrimony_share)
     public ImageView bShare;
-    @Bind(R.ViewIds.iv_matrimony_sms)
+    @Bind(R.id.iv_matrimony_sms)
     public ImageView bSMS;
 
     public MatrimonyHolder(View itemView) {

@@ -16,21 +16,21 @@ import com.elridor.app.R;
 public class MediaHolder$$ViewBinder<T extends MediaHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_media_tab_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_media_tab_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_media_tab_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_media_tab_image, "field 'ivImage'");
     // The edit and share icons must be ImageViews in the layout, or castView throws.
-    view = finder.findRequiredView(source, R.ViewIds.iv_media_tab_edit, "field 'ivEdit'");
-    target.ivEdit = finder.castView(view, R.ViewIds.iv_media_tab_edit, "field 'ivEdit'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_media_tab_share, "field 'ivShare'");
-    target.ivShare = finder.castView(view, R.ViewIds.iv_media_tab_share, "field 'ivShare'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_media_tab_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_media_tab_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_media_tab_date, "field 'tvDate'");
-    target.tvDate = finder.castView(view, R.ViewIds.tv_media_tab_date, "field 'tvDate'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_media_tab_user, "field 'tvUser'");
-    target.tvUser = finder.castView(view, R.ViewIds.tv_media_tab_user, "field 'tvUser'");
+    view = finder.findRequiredView(source, R.id.iv_media_tab_edit, "field 'ivEdit'");
+    target.ivEdit = finder.castView(view, R.id.iv_media_tab_edit, "field 'ivEdit'");
+    view = finder.findRequiredView(source, R.id.iv_media_tab_share, "field 'ivShare'");
+    target.ivShare = finder.castView(view, R.id.iv_media_tab_share, "field 'ivShare'");
+    view = finder.findRequiredView(source, R.id.tv_media_tab_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_media_tab_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_media_tab_date, "field 'tvDate'");
+    target.tvDate = finder.castView(view, R.id.tv_media_tab_date, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.tv_media_tab_user, "field 'tvUser'");
+    target.tvUser = finder.castView(view, R.id.tv_media_tab_user, "field 'tvUser'");
   }
 
   /**

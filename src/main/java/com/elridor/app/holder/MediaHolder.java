@@ -12,19 +12,19 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 
 public class MediaHolder extends RecyclerView.ViewHolder {
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_media_tab_image)
+    @Bind(R.id.iv_media_tab_image)
     public ImageView ivImage;
-    @Bind(R.ViewIds.iv_media_tab_edit)
+    @Bind(R.id.iv_media_tab_edit)
     public ImageView ivEdit;
-    @Bind(R.ViewIds.iv_media_tab_share)
+    @Bind(R.id.iv_media_tab_share)
     public ImageView ivShare;
-    @Bind(R.ViewIds.tv_media_tab_title)
+    @Bind(R.id.tv_media_tab_title)
     public TextView tvTitle;
-    @Bind(R.ViewIds.tv_media_tab_date)
+    @Bind(R.id.tv_media_tab_date)
     public TextView tvDate;
-    @Bind(R.ViewIds.tv_media_tab_user)
+    @Bind(R.id.tv_media_tab_user)
     public TextView tvUser;
 
     public MediaHolder(View itemView) {

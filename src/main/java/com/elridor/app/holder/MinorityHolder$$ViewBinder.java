@@ -16,22 +16,22 @@ public class MinorityHolder$$ViewBinder<T extends MinorityHolder> implements But
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
     // The assignment fails with an exception if the view at this id is not a CardView, so a widget
     // type change in the layout needs the field type changed too.
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_minority_tab_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_minority_tab_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_minority_tab_file_type, "field 'ivFileType'");
-    target.ivFileType = finder.castView(view, R.ViewIds.iv_minority_tab_file_type, "field 'ivFileType'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_minority_tab_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_minority_tab_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_minority_tab_detail, "field 'tvDetail'");
-    target.tvDetail = finder.castView(view, R.ViewIds.tv_minority_tab_detail, "field 'tvDetail'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_minority_tab_category, "field 'tvCategory'");
-    target.tvCategory = finder.castView(view, R.ViewIds.tv_minority_tab_category, "field 'tvCategory'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_minority_tab_date, "field 'tvDate'");
-    target.tvDate = finder.castView(view, R.ViewIds.tv_minority_tab_date, "field 'tvDate'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_minority_tab_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_minority_tab_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.iv_minority_tab_file_type, "field 'ivFileType'");
+    target.ivFileType = finder.castView(view, R.id.iv_minority_tab_file_type, "field 'ivFileType'");
+    view = finder.findRequiredView(source, R.id.tv_minority_tab_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_minority_tab_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_minority_tab_detail, "field 'tvDetail'");
+    target.tvDetail = finder.castView(view, R.id.tv_minority_tab_detail, "field 'tvDetail'");
+    view = finder.findRequiredView(source, R.id.tv_minority_tab_category, "field 'tvCategory'");
+    target.tvCategory = finder.castView(view, R.id.tv_minority_tab_category, "field 'tvCategory'");
+    view = finder.findRequiredView(source, R.id.tv_minority_tab_date, "field 'tvDate'");
+    target.tvDate = finder.castView(view, R.id.tv_minority_tab_date, "field 'tvDate'");
   }
 
   /**

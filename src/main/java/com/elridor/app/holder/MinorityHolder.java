@@ -17,13 +17,13 @@ import com.elridor.app.R;
  */
 public class MinorityHolder extends RecyclerView.ViewHolder {
 
-	@Bind(R.ViewIds.card_view) public CardView cardView;
-	@Bind(R.ViewIds.iv_minority_tab_image) public ImageView ivImage;
-	@Bind(R.ViewIds.iv_minority_tab_file_type) public ImageView ivFileType;
-	@Bind(R.ViewIds.tv_minority_tab_title) public TextView tvTitle;
-	@Bind(R.ViewIds.tv_minority_tab_detail) public TextView tvDetail;
-	@Bind(R.ViewIds.tv_minority_tab_category) public TextView tvCategory;
-	@Bind(R.ViewIds.tv_minority_tab_date) public TextView tvDate;
+	@Bind(R.id.card_view) public CardView cardView;
+	@Bind(R.id.iv_minority_tab_image) public ImageView ivImage;
+	@Bind(R.id.iv_minority_tab_file_type) public ImageView ivFileType;
+	@Bind(R.id.tv_minority_tab_title) public TextView tvTitle;
+	@Bind(R.id.tv_minority_tab_detail) public TextView tvDetail;
+	@Bind(R.id.tv_minority_tab_category) public TextView tvCategory;
+	@Bind(R.id.tv_minority_tab_date) public TextView tvDate;
 
 	public MinorityHolder(View view){
 		super(view);

@@ -16,12 +16,12 @@ import com.elridor.app.R;
  */
 public class NewsHolder extends RecyclerView.ViewHolder {
 
-	@Bind(R.ViewIds.card_view) public CardView cardView;
-	@Bind(R.ViewIds.iv_news_tab_image) public ImageView ivImage;
-	@Bind(R.ViewIds.iv_news_tab_file_type) public ImageView ivFileType;
-	@Bind(R.ViewIds.tv_news_tab_title) public TextView tvTitle;
-	@Bind(R.ViewIds.tv_news_tab_detail) public TextView tvDetail;
-	@Bind(R.ViewIds.tv_news_tab_date) public TextView tvDate;
+	@Bind(R.id.card_view) public CardView cardView;
+	@Bind(R.id.iv_news_tab_image) public ImageView ivImage;
+	@Bind(R.id.iv_news_tab_file_type) public ImageView ivFileType;
+	@Bind(R.id.tv_news_tab_title) public TextView tvTitle;
+	@Bind(R.id.tv_news_tab_detail) public TextView tvDetail;
+	@Bind(R.id.tv_news_tab_date) public TextView tvDate;
 
 	public NewsHolder(View itemView) {
 		super(itemView);

@@ -17,11 +17,11 @@ import com.elridor.app.R;
  */
 public class NotificationHolder extends RecyclerView.ViewHolder {
 
-	@Bind(R.ViewIds.card_view) public CardView cardView;
-	@Bind(R.ViewIds.iv_notification_image) public ImageView ivImage;
-	@Bind(R.ViewIds.tv_notification_title) public TextView tvTitle;
-	@Bind(R.ViewIds.tv_notification_detail) public TextView tvDetail;
-	@Bind(R.ViewIds.tv_notification_date) public TextView tvDate;
+	@Bind(R.id.card_view) public CardView cardView;
+	@Bind(R.id.iv_notification_image) public ImageView ivImage;
+	@Bind(R.id.tv_notification_title) public TextView tvTitle;
+	@Bind(R.id.tv_notification_detail) public TextView tvDetail;
+	@Bind(R.id.tv_notification_date) public TextView tvDate;
 
 	public NotificationHolder(View view){
 		super(view);

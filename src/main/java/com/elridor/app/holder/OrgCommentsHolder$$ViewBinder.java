@@ -16,21 +16,21 @@ import com.elridor.app.R;
 public class OrgCommentsHolder$$ViewBinder<T extends OrgCommentsHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_comment_user_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_comment_user_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_comment_user_name, "field 'tvName'");
-    target.tvName = finder.castView(view, R.ViewIds.tv_comment_user_name, "field 'tvName'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_comment_date, "field 'tvDate'");
-    target.tvDate = finder.castView(view, R.ViewIds.tv_comment_date, "field 'tvDate'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_comment_text, "field 'tvText'");
-    target.tvText = finder.castView(view, R.ViewIds.tv_comment_text, "field 'tvText'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_comment_user_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_comment_user_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_comment_user_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_comment_user_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_comment_date, "field 'tvDate'");
+    target.tvDate = finder.castView(view, R.id.tv_comment_date, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.tv_comment_text, "field 'tvText'");
+    target.tvText = finder.castView(view, R.id.tv_comment_text, "field 'tvText'");
     // This id is the unprefixed ratingBar. The lookup stays within source, so another layout using
     // the same id does not interfere.
-    view = finder.findRequiredView(source, R.ViewIds.ratingBar, "field 'ratingBar'");
+    view = finder.findRequiredView(source, R.id.ratingBar, "field 'ratingBar'");
     // The assignment fails if the view with this id is not a RatingBar.
-    target.ratingBar = finder.castView(view, R.ViewIds.ratingBar, "field 'ratingBar'");
+    target.ratingBar = finder.castView(view, R.id.ratingBar, "field 'ratingBar'");
   }
 
   /**

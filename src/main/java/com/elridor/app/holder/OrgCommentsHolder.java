@@ -17,12 +17,12 @@ import com.elridor.app.R;
  */
 public class OrgCommentsHolder extends RecyclerView.ViewHolder {
 
-	@Bind(R.ViewIds.card_view) public CardView cardView;
-	@Bind(R.ViewIds.iv_comment_user_image) public ImageView ivImage;
-	@Bind(R.ViewIds.tv_comment_user_name) public TextView tvName;
-	@Bind(R.ViewIds.tv_comment_date) public TextView tvDate;
-	@Bind(R.ViewIds.tv_comment_text) public TextView tvText;
-	@Bind(R.ViewIds.ratingBar) public RatingBar ratingBar;
+	@Bind(R.id.card_view) public CardView cardView;
+	@Bind(R.id.iv_comment_user_image) public ImageView ivImage;
+	@Bind(R.id.tv_comment_user_name) public TextView tvName;
+	@Bind(R.id.tv_comment_date) public TextView tvDate;
+	@Bind(R.id.tv_comment_text) public TextView tvText;
+	@Bind(R.id.ratingBar) public RatingBar ratingBar;
 
 	public OrgCommentsHolder(View view){
 		super(view);

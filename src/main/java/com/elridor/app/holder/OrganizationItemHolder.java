@@ -16,11 +16,11 @@ import com.elridor.app.R;
  */
 public class OrganizationItemHolder extends RecyclerView.ViewHolder{
 
-	@Bind(R.ViewIds.card_view) public CardView cardView;
-	@Bind(R.ViewIds.iv_org_image) public ImageView ivImage;
-	@Bind(R.ViewIds.tv_org_title) public TextView tvTitle;
-	@Bind(R.ViewIds.tv_org_city) public TextView tvCity;
-	@Bind(R.ViewIds.tv_org_rate) public TextView tvRate;
+	@Bind(R.id.card_view) public CardView cardView;
+	@Bind(R.id.iv_org_image) public ImageView ivImage;
+	@Bind(R.id.tv_org_title) public TextView tvTitle;
+	@Bind(R.id.tv_org_city) public TextView tvCity;
+	@Bind(R.id.tv_org_rate) public TextView tvRate;
 
 	public OrganizationItemHolder(View view){
 		super(view);

@@ -15,13 +15,13 @@ import com.elridor.app.R;
 public class OrganizationListHolder$$ViewBinder<T extends OrganizationListHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_list_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_org_list_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_list_more, "field 'tvMore'");
-    target.tvMore = finder.castView(view, R.ViewIds.tv_org_list_more, "field 'tvMore'");
+    view = finder.findRequiredView(source, R.id.tv_org_list_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_org_list_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_org_list_more, "field 'tvMore'");
+    target.tvMore = finder.castView(view, R.id.tv_org_list_more, "field 'tvMore'");
     // The nested list must be a RecyclerView, or the assignment fails.
-    view = finder.findRequiredView(source, R.ViewIds.rec_org_list, "field 'recList'");
-    target.recList = finder.castView(view, R.ViewIds.rec_org_list, "field 'recList'");
+    view = finder.findRequiredView(source, R.id.rec_org_list, "field 'recList'");
+    target.recList = finder.castView(view, R.id.rec_org_list, "field 'recList'");
   }
 
   /**

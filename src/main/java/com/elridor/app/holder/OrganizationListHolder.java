@@ -14,9 +14,9 @@ import com.elridor.app.R;
  */
 public class OrganizationListHolder extends RecyclerView.ViewHolder {
 
-	@Bind(R.ViewIds.tv_org_list_title) public TextView tvTitle;
-	@Bind(R.ViewIds.tv_org_list_more) public TextView tvMore;
-	@Bind(R.ViewIds.rec_org_list) public RecyclerView recList;
+	@Bind(R.id.tv_org_list_title) public TextView tvTitle;
+	@Bind(R.id.tv_org_list_more) public TextView tvMore;
+	@Bind(R.id.rec_org_list) public RecyclerView recList;
 
 	public OrganizationListHolder(View view){
 		super(view);

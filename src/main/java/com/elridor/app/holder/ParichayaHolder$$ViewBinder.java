@@ -19,12 +19,12 @@ public class ParichayaHolder$$ViewBinder<T extends ParichayaHolder> implements B
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_parichaya_tab_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_parichaya_tab_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_parichaya_name, "field 'tvName'");
-    target.tvName = finder.castView(view, R.ViewIds.tv_parichaya_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_parichaya_tab_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_parichaya_tab_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_parichaya_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_parichaya_name, "field 'tvName'");
   }
 
   /**

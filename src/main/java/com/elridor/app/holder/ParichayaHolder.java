@@ -16,9 +16,9 @@ import com.elridor.app.R;
  */
 public class ParichayaHolder extends RecyclerView.ViewHolder {
 
-	@Bind(R.ViewIds.card_view) public CardView cardView;
-	@Bind(R.ViewIds.iv_parichaya_tab_image) public ImageView ivImage;
-	@Bind(R.ViewIds.tv_parichaya_name) public TextView tvName;
+	@Bind(R.id.card_view) public CardView cardView;
+	@Bind(R.id.iv_parichaya_tab_image) public ImageView ivImage;
+	@Bind(R.id.tv_parichaya_name) public TextView tvName;
 
 	public ParichayaHolder(View view){
 		super(view);

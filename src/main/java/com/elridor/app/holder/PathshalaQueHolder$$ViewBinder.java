@@ -20,28 +20,28 @@ public class PathshalaQueHolder$$ViewBinder<T extends PathshalaQueHolder> implem
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.cv_ans_file, "field 'cvAns'");
-    target.cvAns = finder.castView(view, R.ViewIds.cv_ans_file, "field 'cvAns'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_ans_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_ans_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_ans_edit, "field 'ivEdit'");
-    target.ivEdit = finder.castView(view, R.ViewIds.iv_ans_edit, "field 'ivEdit'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_ans_file_type, "field 'ivFileType'");
-    target.ivFileType = finder.castView(view, R.ViewIds.iv_ans_file_type, "field 'ivFileType'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_ans_share, "field 'ivShare'");
-    target.ivShare = finder.castView(view, R.ViewIds.iv_ans_share, "field 'ivShare'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_pathshala_que, "field 'tvQue'");
-    target.tvQue = finder.castView(view, R.ViewIds.tv_pathshala_que, "field 'tvQue'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_ans_detail, "field 'tvAns'");
-    target.tvAns = finder.castView(view, R.ViewIds.tv_ans_detail, "field 'tvAns'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_ans_date, "field 'tvDate'");
-    target.tvDate = finder.castView(view, R.ViewIds.tv_ans_date, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.cv_ans_file, "field 'cvAns'");
+    target.cvAns = finder.castView(view, R.id.cv_ans_file, "field 'cvAns'");
+    view = finder.findRequiredView(source, R.id.iv_ans_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_ans_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.iv_ans_edit, "field 'ivEdit'");
+    target.ivEdit = finder.castView(view, R.id.iv_ans_edit, "field 'ivEdit'");
+    view = finder.findRequiredView(source, R.id.iv_ans_file_type, "field 'ivFileType'");
+    target.ivFileType = finder.castView(view, R.id.iv_ans_file_type, "field 'ivFileType'");
+    view = finder.findRequiredView(source, R.id.iv_ans_share, "field 'ivShare'");
+    target.ivShare = finder.castView(view, R.id.iv_ans_share, "field 'ivShare'");
+    view = finder.findRequiredView(source, R.id.tv_pathshala_que, "field 'tvQue'");
+    target.tvQue = finder.castView(view, R.id.tv_pathshala_que, "field 'tvQue'");
+    view = finder.findRequiredView(source, R.id.tv_ans_detail, "field 'tvAns'");
+    target.tvAns = finder.castView(view, R.id.tv_ans_detail, "field 'tvAns'");
+    view = finder.findRequiredView(source, R.id.tv_ans_date, "field 'tvDate'");
+    target.tvDate = finder.castView(view, R.id.tv_ans_date, "field 'tvDate'");
     // tv_more is an unprefixed id. The lookup is limited to source, so the same id in another
     // layout does not clash.
-    view = finder.findRequiredView(source, R.ViewIds.tv_more, "field 'tvMore'");
-    target.tvMore = finder.castView(view, R.ViewIds.tv_more, "field 'tvMore'");
+    view = finder.findRequiredView(source, R.id.tv_more, "field 'tvMore'");
+    target.tvMore = finder.castView(view, R.id.tv_more, "field 'tvMore'");
   }
 
   /**

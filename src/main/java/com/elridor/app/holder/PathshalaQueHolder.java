@@ -17,16 +17,16 @@ import com.elridor.app.R;
  */
 public class PathshalaQueHolder extends RecyclerView.ViewHolder {
 
-	@Bind(R.ViewIds.card_view) public CardView cardView;
-	@Bind(R.ViewIds.cv_ans_file) public CardView cvAns;
-	@Bind(R.ViewIds.iv_ans_image) public ImageView ivImage;
-	@Bind(R.ViewIds.iv_ans_edit) public ImageView ivEdit;
-	@Bind(R.ViewIds.iv_ans_file_type) public ImageView ivFileType;
-	@Bind(R.ViewIds.iv_ans_share) public ImageView ivShare;
-	@Bind(R.ViewIds.tv_pathshala_que) public TextView tvQue;
-	@Bind(R.ViewIds.tv_ans_detail) public TextView tvAns;
-	@Bind(R.ViewIds.tv_ans_date) public TextView tvDate;
-	@Bind(R.ViewIds.tv_more) public TextView tvMore;
+	@Bind(R.id.card_view) public CardView cardView;
+	@Bind(R.id.cv_ans_file) public CardView cvAns;
+	@Bind(R.id.iv_ans_image) public ImageView ivImage;
+	@Bind(R.id.iv_ans_edit) public ImageView ivEdit;
+	@Bind(R.id.iv_ans_file_type) public ImageView ivFileType;
+	@Bind(R.id.iv_ans_share) public ImageView ivShare;
+	@Bind(R.id.tv_pathshala_que) public TextView tvQue;
+	@Bind(R.id.tv_ans_detail) public TextView tvAns;
+	@Bind(R.id.tv_ans_date) public TextView tvDate;
+	@Bind(R.id.tv_more) public TextView tvMore;
 
 	public PathshalaQueHolder(View view){
 		super(view);

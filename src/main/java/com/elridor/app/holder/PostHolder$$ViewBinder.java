@@ -13,16 +13,16 @@ public class PostHolder$$ViewBinder<T extends com.elridor.app.holder.PostHolder>
      * labels the error message.
      */
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.cardView = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.card_view, "field 'cardView'"), com.elridor.app.R.ViewIds.card_view, "field 'cardView'");
-        target.ivImage = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.iv_post_image, "field 'ivImage'"), com.elridor.app.R.ViewIds.iv_post_image, "field 'ivImage'");
-        target.ivUser = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.iv_user_image, "field 'ivUser'"), com.elridor.app.R.ViewIds.iv_user_image, "field 'ivUser'");
-        target.ivFileType = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.iv_post_file_type, "field 'ivFileType'"), com.elridor.app.R.ViewIds.iv_post_file_type, "field 'ivFileType'");
-        target.tvTitle = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.tv_post_title, "field 'tvTitle'"), com.elridor.app.R.ViewIds.tv_post_title, "field 'tvTitle'");
-        target.tvDetail = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.tv_post_detail, "field 'tvDetail'"), com.elridor.app.R.ViewIds.tv_post_detail, "field 'tvDetail'");
-        target.tvUser = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.tv_user_name, "field 'tvUser'"), com.elridor.app.R.ViewIds.tv_user_name, "field 'tvUser'");
-        target.tvPostType = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.tv_post_type, "field 'tvPostType'"), com.elridor.app.R.ViewIds.tv_post_type, "field 'tvPostType'");
-        target.tvDate = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.tv_post_date, "field 'tvDate'"), com.elridor.app.R.ViewIds.tv_post_date, "field 'tvDate'");
-        target.btnWhatsApp = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.btn_whatsapp, "field 'btnWhatsApp'"), com.elridor.app.R.ViewIds.btn_whatsapp, "field 'btnWhatsApp'");
+        target.cardView = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.card_view, "field 'cardView'"), com.elridor.app.R.id.card_view, "field 'cardView'");
+        target.ivImage = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.iv_post_image, "field 'ivImage'"), com.elridor.app.R.id.iv_post_image, "field 'ivImage'");
+        target.ivUser = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.iv_user_image, "field 'ivUser'"), com.elridor.app.R.id.iv_user_image, "field 'ivUser'");
+        target.ivFileType = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.iv_post_file_type, "field 'ivFileType'"), com.elridor.app.R.id.iv_post_file_type, "field 'ivFileType'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.tv_post_title, "field 'tvTitle'"), com.elridor.app.R.id.tv_post_title, "field 'tvTitle'");
+        target.tvDetail = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.tv_post_detail, "field 'tvDetail'"), com.elridor.app.R.id.tv_post_detail, "field 'tvDetail'");
+        target.tvUser = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.tv_user_name, "field 'tvUser'"), com.elridor.app.R.id.tv_user_name, "field 'tvUser'");
+        target.tvPostType = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.tv_post_type, "field 'tvPostType'"), com.elridor.app.R.id.tv_post_type, "field 'tvPostType'");
+        target.tvDate = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.tv_post_date, "field 'tvDate'"), com.elridor.app.R.id.tv_post_date, "field 'tvDate'");
+        target.btnWhatsApp = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.btn_whatsapp, "field 'btnWhatsApp'"), com.elridor.app.R.id.btn_whatsapp, "field 'btnWhatsApp'");
     }
 
     /**

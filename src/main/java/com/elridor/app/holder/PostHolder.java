@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.elridor.app.R.ViewIds;
+import com.elridor.app.R;
 
 /**
  * Holds the views of one post row. Every field is filled from itemView by ButterKnife.bind in the
@@ -18,25 +18,25 @@ import com.elridor.app.R.ViewIds;
  */
 public class PostHolder
     extends RecyclerView.ViewHolder {
-    @Bind(ViewIds.iv_post_image)
+    @Bind(R.id.iv_post_image)
     public ImageView ivImage;
-    @Bind(ViewIds.iv_user_image)
+    @Bind(R.id.iv_user_image)
     public ImageView ivUser;
-    @Bind(ViewIds.iv_post_file_type)
+    @Bind(R.id.iv_post_file_type)
     public ImageView ivFileType;
-    @Bind(ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(ViewIds.tv_post_title)
+    @Bind(R.id.tv_post_title)
     public TextView tvTitle;
-    @Bind(ViewIds.tv_post_detail)
+    @Bind(R.id.tv_post_detail)
     public TextView tvDetail;
-    @Bind(ViewIds.tv_user_name)
+    @Bind(R.id.tv_user_name)
     public TextView tvUser;
-    @Bind(ViewIds.tv_post_type)
+    @Bind(R.id.tv_post_type)
     public TextView tvPostType;
-    @Bind(ViewIds.tv_post_date)
+    @Bind(R.id.tv_post_date)
     public TextView tvDate;
-    @Bind(ViewIds.btn_whatsapp)
+    @Bind(R.id.btn_whatsapp)
     public LinearLayout btnWhatsApp;
 
     /**

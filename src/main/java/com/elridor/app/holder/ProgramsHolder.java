@@ -9,19 +9,19 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.elridor.app.R.ViewIds;
+import com.elridor.app.R;
 
 /**
  * Holds one program row's views. They are bound from itemView in the constructor, so each id must
  * exist in that row's layout.
  */
 public class ProgramsHolder extends RecyclerView.ViewHolder {
-    @Bind(ViewIds.iv_program_tab_image) public ImageView ivImage;
-    @Bind(ViewIds.iv_program_tab_file_type) public ImageView ivFileType;
-    @Bind(ViewIds.card_view) public CardView cardView;
-    @Bind(ViewIds.tv_program_tab_title) public TextView tvTitle;
-    @Bind(ViewIds.tv_program_tab_detail) public TextView tvDetail;
-    @Bind(ViewIds.tv_program_tab_date) public TextView tvDate;
+    @Bind(R.id.iv_program_tab_image) public ImageView ivImage;
+    @Bind(R.id.iv_program_tab_file_type) public ImageView ivFileType;
+    @Bind(R.id.card_view) public CardView cardView;
+    @Bind(R.id.tv_program_tab_title) public TextView tvTitle;
+    @Bind(R.id.tv_program_tab_detail) public TextView tvDetail;
+    @Bind(R.id.tv_program_tab_date) public TextView tvDate;
 
 
     /**

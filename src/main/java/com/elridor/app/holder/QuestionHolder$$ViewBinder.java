@@ -12,13 +12,13 @@ public class QuestionHolder$$ViewBinder<T extends com.elridor.app.holder.Questio
      * fields unset.
      */
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mainView = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.main_view, "field 'mainView'"), com.elridor.app.R.ViewIds.main_view, "field 'mainView'");
-        target.ivShare = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.iv_que_ans_share, "field 'ivShare'"), com.elridor.app.R.ViewIds.iv_que_ans_share, "field 'ivShare'");
-        target.ivEdit = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.iv_que_ans_edit, "field 'ivEdit'"), com.elridor.app.R.ViewIds.iv_que_ans_edit, "field 'ivEdit'");
-        target.ivArrow = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.iv_que_arrow, "field 'ivArrow'"), com.elridor.app.R.ViewIds.iv_que_arrow, "field 'ivArrow'");
-        target.tvQue = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.tv_que, "field 'tvQue'"), com.elridor.app.R.ViewIds.tv_que, "field 'tvQue'");
-        target.tvAns = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.tv_ans, "field 'tvAns'"), com.elridor.app.R.ViewIds.tv_ans, "field 'tvAns'");
-        target.layoutOptions = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.layout_options, "field 'layoutOptions'"), com.elridor.app.R.ViewIds.layout_options, "field 'layoutOptions'");
+        target.mainView = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.main_view, "field 'mainView'"), com.elridor.app.R.id.main_view, "field 'mainView'");
+        target.ivShare = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.iv_que_ans_share, "field 'ivShare'"), com.elridor.app.R.id.iv_que_ans_share, "field 'ivShare'");
+        target.ivEdit = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.iv_que_ans_edit, "field 'ivEdit'"), com.elridor.app.R.id.iv_que_ans_edit, "field 'ivEdit'");
+        target.ivArrow = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.iv_que_arrow, "field 'ivArrow'"), com.elridor.app.R.id.iv_que_arrow, "field 'ivArrow'");
+        target.tvQue = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.tv_que, "field 'tvQue'"), com.elridor.app.R.id.tv_que, "field 'tvQue'");
+        target.tvAns = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.tv_ans, "field 'tvAns'"), com.elridor.app.R.id.tv_ans, "field 'tvAns'");
+        target.layoutOptions = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.layout_options, "field 'layoutOptions'"), com.elridor.app.R.id.layout_options, "field 'layoutOptions'");
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.elridor.app.R.ViewIds;
+import com.elridor.app.R;
 
 /**
  * Question-and-answer row. The share, edit and arrow icons plus the options layout are all
@@ -17,19 +17,19 @@ import com.elridor.app.R.ViewIds;
  */
 public class QuestionHolder
     extends RecyclerView.ViewHolder {
-    @Bind(ViewIds.main_view)
+    @Bind(R.id.main_view)
     public LinearLayout mainView;
-    @Bind(ViewIds.iv_que_ans_share)
+    @Bind(R.id.iv_que_ans_share)
     public ImageView ivShare;
-    @Bind(ViewIds.iv_que_ans_edit)
+    @Bind(R.id.iv_que_ans_edit)
     public ImageView ivEdit;
-    @Bind(ViewIds.iv_que_arrow)
+    @Bind(R.id.iv_que_arrow)
     public ImageView ivArrow;
-    @Bind(ViewIds.tv_que)
+    @Bind(R.id.tv_que)
     public TextView tvQue;
-    @Bind(ViewIds.tv_ans)
+    @Bind(R.id.tv_ans)
     public TextView tvAns;
-    @Bind(ViewIds.layout_options)    public LinearLayout layoutOptions;
+    @Bind(R.id.layout_options)    public LinearLayout layoutOptions;
     /**
      * Binding happens at construction, so a layout missing any bound id fails here rather than at
      * first use.

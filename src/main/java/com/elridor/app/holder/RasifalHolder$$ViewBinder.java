@@ -8,9 +8,9 @@ import butterknife.ButterKnife;
  */
 public class RasifalHolder$$ViewBinder<T extends com.elridor.app.holder.RasifalHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mainView = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.main_view, "field 'mainView'"), com.elridor.app.R.ViewIds.main_view, "field 'mainView'");
-        target.ivImage = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.iv_rasifal_image, "field 'ivImage'"), com.elridor.app.R.ViewIds.iv_rasifal_image, "field 'ivImage'");
-        target.tTitle = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.tv_rasifal_title, "field 'tTitle'"), com.elridor.app.R.ViewIds.tv_rasifal_title, "field 'tTitle'");
+        target.mainView = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.main_view, "field 'mainView'"), com.elridor.app.R.id.main_view, "field 'mainView'");
+        target.ivImage = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.iv_rasifal_image, "field 'ivImage'"), com.elridor.app.R.id.iv_rasifal_image, "field 'ivImage'");
+        target.tTitle = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.tv_rasifal_title, "field 'tTitle'"), com.elridor.app.R.id.tv_rasifal_title, "field 'tTitle'");
     }
 
     /**

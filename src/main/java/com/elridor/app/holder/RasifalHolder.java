@@ -9,16 +9,16 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.elridor.app.R.ViewIds;
+import com.elridor.app.R;
 
 /**
  * One rasifal row. The title field is named tTitle, and the binder refers to it by that exact
  * name.
  */
 public class RasifalHolder extends RecyclerView.ViewHolder {
-    @Bind(ViewIds.iv_rasifal_image) public ImageView ivImage;
-    @Bind(ViewIds.tv_rasifal_title) public TextView tTitle;
-    @Bind(ViewIds.main_view) public LinearLayout mainView;
+    @Bind(R.id.iv_rasifal_image) public ImageView ivImage;
+    @Bind(R.id.tv_rasifal_title) public TextView tTitle;
+    @Bind(R.id.main_view) public LinearLayout mainView;
 
     /**
      * Views are bound here, and the fields are null before this call.

@@ -8,9 +8,9 @@ import butterknife.ButterKnife;
  */
 public class SaintListHolder$$ViewBinder<T extends com.elridor.app.holder.SaintListHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.cardView = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.card_view, "field 'cardView'"), com.elridor.app.R.ViewIds.card_view, "field 'cardView'");
-        target.ivImage = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.iv_saint_tab_image, "field 'ivImage'"), com.elridor.app.R.ViewIds.iv_saint_tab_image, "field 'ivImage'");
-        target.tvName = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.tv_saint_name, "field 'tvName'"), com.elridor.app.R.ViewIds.tv_saint_name, "field 'tvName'");
+        target.cardView = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.card_view, "field 'cardView'"), com.elridor.app.R.id.card_view, "field 'cardView'");
+        target.ivImage = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.iv_saint_tab_image, "field 'ivImage'"), com.elridor.app.R.id.iv_saint_tab_image, "field 'ivImage'");
+        target.tvName = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.tv_saint_name, "field 'tvName'"), com.elridor.app.R.id.tv_saint_name, "field 'tvName'");
     }
 
     /**

@@ -9,18 +9,18 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.elridor.app.R.ViewIds;
+import com.elridor.app.R;
 
 /**
  * One saint list row with image, name and card. All three are bound once in the constructor.
  */
 public class SaintListHolder
     extends RecyclerView.ViewHolder {
-    @Bind(ViewIds.iv_saint_tab_image)
+    @Bind(R.id.iv_saint_tab_image)
     public ImageView ivImage;
-    @Bind(ViewIds.tv_saint_name)
+    @Bind(R.id.tv_saint_name)
     public TextView tvName;
-    @Bind(ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
     /**
      * A row layout missing any of these ids throws during construction.

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.elridor.app.R.ViewIds;
+import com.elridor.app.R;
 
 /**
  * Binds ids prefixed news_tab, so its row layout must define those ids rather than saint-specific
  * ones.
  */
 public class SaintVaniHolder extends RecyclerView.ViewHolder {
-    @Bind(ViewIds.card_view) public CardView cardView;
-    @Bind(ViewIds.iv_news_tab_image) public ImageView ivImage;
-    @Bind(ViewIds.iv_news_tab_file_type) public ImageView ivFileType;
-    @Bind(ViewIds.tv_news_tab_title) public TextView tvTitle;
-    @Bind(ViewIds.tv_news_tab_detail) public TextView tvDetail;
-    @Bind(ViewIds.tv_news_tab_date) public TextView tvDate;
+    @Bind(R.id.card_view) public CardView cardView;
+    @Bind(R.id.iv_news_tab_image) public ImageView ivImage;
+    @Bind(R.id.iv_news_tab_file_type) public ImageView ivFileType;
+    @Bind(R.id.tv_news_tab_title) public TextView tvTitle;
+    @Bind(R.id.tv_news_tab_detail) public TextView tvDetail;
+    @Bind(R.id.tv_news_tab_date) public TextView tvDate;
 
     /**
      * All six views are bound here, and none may be missing from itemView.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.elridor.app.R.ViewIds;
+import com.elridor.app.R;
 
 /**
  * Samadhan row with a user image and name besides the question, answer, edit, share and arrow
@@ -17,23 +17,23 @@ import com.elridor.app.R.ViewIds;
  */
 public class SamadhanHolder
     extends RecyclerView.ViewHolder {
-    @Bind(ViewIds.main_view)
+    @Bind(R.id.main_view)
     public LinearLayout mainView;
-    @Bind(ViewIds.iv_samadhan_user_image)
+    @Bind(R.id.iv_samadhan_user_image)
     public ImageView ivImage;
-    @Bind(ViewIds.iv_samadhan_ans_edit)
+    @Bind(R.id.iv_samadhan_ans_edit)
     public ImageView ivEdit;
-    @Bind(ViewIds.iv_samadhan_arrow)
+    @Bind(R.id.iv_samadhan_arrow)
     public ImageView ivArrow;
-    @Bind(ViewIds.iv_samadhan_ans_share)
+    @Bind(R.id.iv_samadhan_ans_share)
     public ImageView ivShare;
-    @Bind(ViewIds.tv_samadhan_que)
+    @Bind(R.id.tv_samadhan_que)
     public TextView tvQue;
-    @Bind(ViewIds.tv_samadhan_ans)
+    @Bind(R.id.tv_samadhan_ans)
     public TextView tvAns;
-    @Bind(ViewIds.tv_samadhan_user_name)
+    @Bind(R.id.tv_samadhan_user_name)
     public TextView tvName;
-    @Bind(ViewIds.layout_options)    public LinearLayout layoutOptions;
+    @Bind(R.id.layout_options)    public LinearLayout layoutOptions;
     /**
      * All nine views are bound here from itemView, and a missing one throws.
      */

@@ -7,9 +7,9 @@ import butterknife.ButterKnife;
  */
 public class SiteHolder$$ViewBinder<T extends com.elridor.app.holder.SiteHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.cardView = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.card_view, "field 'cardView'"), com.elridor.app.R.ViewIds.card_view, "field 'cardView'");
-        target.ivImage = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.iv_site_image, "field 'ivImage'"), com.elridor.app.R.ViewIds.iv_site_image, "field 'ivImage'");
-        target.tvTitle = finder.castView(finder.findRequiredView(source, com.elridor.app.R.ViewIds.tv_site_title, "field 'tvTitle'"), com.elridor.app.R.ViewIds.tv_site_title, "field 'tvTitle'");
+        target.cardView = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.card_view, "field 'cardView'"), com.elridor.app.R.id.card_view, "field 'cardView'");
+        target.ivImage = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.iv_site_image, "field 'ivImage'"), com.elridor.app.R.id.iv_site_image, "field 'ivImage'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, com.elridor.app.R.id.tv_site_title, "field 'tvTitle'"), com.elridor.app.R.id.tv_site_title, "field 'tvTitle'");
     }
 
     /**

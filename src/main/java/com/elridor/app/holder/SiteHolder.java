@@ -9,15 +9,15 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.elridor.app.R.ViewIds;
+import com.elridor.app.R;
 
 /**
  * One site row with card, image and title, all bound from itemView.
  */
 public class SiteHolder extends RecyclerView.ViewHolder {
-    @Bind(ViewIds.card_view) public CardView cardView;
-    @Bind(ViewIds.iv_site_image) public ImageView ivImage;
-    @Bind(ViewIds.tv_site_title) public TextView tvTitle;
+    @Bind(R.id.card_view) public CardView cardView;
+    @Bind(R.id.iv_site_image) public ImageView ivImage;
+    @Bind(R.id.tv_site_title) public TextView tvTitle;
 
     /**
      * Fields are usable only after ButterKnife.bind returns here.

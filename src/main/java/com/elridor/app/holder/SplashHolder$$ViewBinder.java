@@ -12,8 +12,8 @@ public class SplashHolder$$ViewBinder<T extends SplashHolder> implements ButterK
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.iv_splash_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_splash_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.iv_splash_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_splash_image, "field 'ivImage'");
   }
 
   @Override public void unbind(T target) {

@@ -15,7 +15,7 @@ import com.elridor.app.R;
  */
 public class SplashHolder extends RecyclerView.ViewHolder {
 
-    @Bind(R.ViewIds.iv_splash_image)
+    @Bind(R.id.iv_splash_image)
     public ImageView ivImage;
 
     public SplashHolder(View view) {

@@ -18,17 +18,17 @@ import com.elridor.app.R;
  */
 public class TalentCommentsHolder extends RecyclerView.ViewHolder {
 
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_comment_user_image)
+    @Bind(R.id.iv_comment_user_image)
     public ImageView ivImage;
-    @Bind(R.ViewIds.tv_comment_user_name)
+    @Bind(R.id.tv_comment_user_name)
     public TextView tvName;
-    @Bind(R.ViewIds.tv_comment_date)
+    @Bind(R.id.tv_comment_date)
     public TextView tvDate;
-    @Bind(R.ViewIds.tv_comment_text)
+    @Bind(R.id.tv_comment_text)
     public TextView tvText;
-    @Bind(R.ViewIds.ratingBar)
+    @Bind(R.id.ratingBar)
     public RatingBar ratingBar;
 
     public TalentCommentsHolder(View view) {

@@ -13,16 +13,16 @@ public class TalentItemHolder$$ViewBinder<T extends TalentItemHolder> implements
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_talent_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_talent_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_talent_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_talent_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_talent_city, "field 'tvCity'");
-    target.tvCity = finder.castView(view, R.ViewIds.tv_talent_city, "field 'tvCity'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_talent_rate, "field 'tvRate'");
-    target.tvRate = finder.castView(view, R.ViewIds.tv_talent_rate, "field 'tvRate'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_talent_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_talent_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_talent_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_talent_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_talent_city, "field 'tvCity'");
+    target.tvCity = finder.castView(view, R.id.tv_talent_city, "field 'tvCity'");
+    view = finder.findRequiredView(source, R.id.tv_talent_rate, "field 'tvRate'");
+    target.tvRate = finder.castView(view, R.id.tv_talent_rate, "field 'tvRate'");
   }
 
   /**

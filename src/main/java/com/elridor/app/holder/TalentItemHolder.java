@@ -17,15 +17,15 @@ import com.elridor.app.R;
  */
 public class TalentItemHolder extends RecyclerView.ViewHolder {
 
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_talent_image)
+    @Bind(R.id.iv_talent_image)
     public ImageView ivImage;
-    @Bind(R.ViewIds.tv_talent_title)
+    @Bind(R.id.tv_talent_title)
     public TextView tvTitle;
-    @Bind(R.ViewIds.tv_talent_city)
+    @Bind(R.id.tv_talent_city)
     public TextView tvCity;
-    @Bind(R.ViewIds.tv_talent_rate)
+    @Bind(R.id.tv_talent_rate)
     public TextView tvRate;
 
     public TalentItemHolder(View view) {

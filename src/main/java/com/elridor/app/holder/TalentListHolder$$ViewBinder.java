@@ -9,14 +9,14 @@ import com.elridor.app.R;
 public class TalentListHolder$$ViewBinder<T extends TalentListHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_talent_list_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_talent_list_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_talent_list_more, "field 'tvMore'");
-    target.tvMore = finder.castView(view, R.ViewIds.tv_talent_list_more, "field 'tvMore'");
+    view = finder.findRequiredView(source, R.id.tv_talent_list_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_talent_list_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_talent_list_more, "field 'tvMore'");
+    target.tvMore = finder.castView(view, R.id.tv_talent_list_more, "field 'tvMore'");
     // castView checks the found view against RecyclerView, so a plain view with id rec_talent_list
     // fails here rather than later.
-    view = finder.findRequiredView(source, R.ViewIds.rec_talent_list, "field 'recList'");
-    target.recList = finder.castView(view, R.ViewIds.rec_talent_list, "field 'recList'");
+    view = finder.findRequiredView(source, R.id.rec_talent_list, "field 'recList'");
+    target.recList = finder.castView(view, R.id.rec_talent_list, "field 'recList'");
   }
 
   /**

@@ -15,11 +15,11 @@ import com.elridor.app.R;
  */
 public class TalentListHolder extends RecyclerView.ViewHolder {
 
-    @Bind(R.ViewIds.tv_talent_list_title)
+    @Bind(R.id.tv_talent_list_title)
     public TextView tvTitle;
-    @Bind(R.ViewIds.tv_talent_list_more)
+    @Bind(R.id.tv_talent_list_more)
     public TextView tvMore;
-    @Bind(R.ViewIds.rec_talent_list)
+    @Bind(R.id.rec_talent_list)
     public RecyclerView recList;
 
     public TalentListHolder(View view) {

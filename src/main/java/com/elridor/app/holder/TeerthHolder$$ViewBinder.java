@@ -13,28 +13,28 @@ public class TeerthHolder$$ViewBinder<T extends TeerthHolder> implements ButterK
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_teerth_tab_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_teerth_tab_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_teerth_tab_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_teerth_tab_image, "field 'ivImage'");
     // ivGodImage and ivImage come from distinct ids; swapping them in the layout raises no error
     // since both are ImageViews.
-    view = finder.findRequiredView(source, R.ViewIds.iv_teerth_tab_image_god, "field 'ivGodImage'");
-    target.ivGodImage = finder.castView(view, R.ViewIds.iv_teerth_tab_image_god, "field 'ivGodImage'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_teerth_tab_call, "field 'bCall'");
-    target.bCall = finder.castView(view, R.ViewIds.iv_teerth_tab_call, "field 'bCall'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_teerth_tab_email, "field 'bEmail'");
-    target.bEmail = finder.castView(view, R.ViewIds.iv_teerth_tab_email, "field 'bEmail'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_teerth_tab_map, "field 'bMap'");
-    target.bMap = finder.castView(view, R.ViewIds.iv_teerth_tab_map, "field 'bMap'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_teerth_tab_share, "field 'bShare'");
-    target.bShare = finder.castView(view, R.ViewIds.iv_teerth_tab_share, "field 'bShare'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_teerth_tab_sms, "field 'bSMS'");
-    target.bSMS = finder.castView(view, R.ViewIds.iv_teerth_tab_sms, "field 'bSMS'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_teerth_tab_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_teerth_tab_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_teerth_tab_god_name, "field 'tvGodName'");
-    target.tvGodName = finder.castView(view, R.ViewIds.tv_teerth_tab_god_name, "field 'tvGodName'");
+    view = finder.findRequiredView(source, R.id.iv_teerth_tab_image_god, "field 'ivGodImage'");
+    target.ivGodImage = finder.castView(view, R.id.iv_teerth_tab_image_god, "field 'ivGodImage'");
+    view = finder.findRequiredView(source, R.id.iv_teerth_tab_call, "field 'bCall'");
+    target.bCall = finder.castView(view, R.id.iv_teerth_tab_call, "field 'bCall'");
+    view = finder.findRequiredView(source, R.id.iv_teerth_tab_email, "field 'bEmail'");
+    target.bEmail = finder.castView(view, R.id.iv_teerth_tab_email, "field 'bEmail'");
+    view = finder.findRequiredView(source, R.id.iv_teerth_tab_map, "field 'bMap'");
+    target.bMap = finder.castView(view, R.id.iv_teerth_tab_map, "field 'bMap'");
+    view = finder.findRequiredView(source, R.id.iv_teerth_tab_share, "field 'bShare'");
+    target.bShare = finder.castView(view, R.id.iv_teerth_tab_share, "field 'bShare'");
+    view = finder.findRequiredView(source, R.id.iv_teerth_tab_sms, "field 'bSMS'");
+    target.bSMS = finder.castView(view, R.id.iv_teerth_tab_sms, "field 'bSMS'");
+    view = finder.findRequiredView(source, R.id.tv_teerth_tab_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_teerth_tab_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_teerth_tab_god_name, "field 'tvGodName'");
+    target.tvGodName = finder.castView(view, R.id.tv_teerth_tab_god_name, "field 'tvGodName'");
   }
 
   /**

@@ -17,25 +17,25 @@ import com.elridor.app.R;
  */
 public class TeerthHolder extends RecyclerView.ViewHolder {
 
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_teerth_tab_image)
+    @Bind(R.id.iv_teerth_tab_image)
     public ImageView ivImage;
-    @Bind(R.ViewIds.iv_teerth_tab_image_god)
+    @Bind(R.id.iv_teerth_tab_image_god)
     public ImageView ivGodImage;
-    @Bind(R.ViewIds.iv_teerth_tab_call)
+    @Bind(R.id.iv_teerth_tab_call)
     public ImageView bCall;
-    @Bind(R.ViewIds.iv_teerth_tab_email)
+    @Bind(R.id.iv_teerth_tab_email)
     public ImageView bEmail;
-    @Bind(R.ViewIds.iv_teerth_tab_map)
+    @Bind(R.id.iv_teerth_tab_map)
     public ImageView bMap;
-    @Bind(R.ViewIds.iv_teerth_tab_share)
+    @Bind(R.id.iv_teerth_tab_share)
     public ImageView bShare;
-    @Bind(R.ViewIds.iv_teerth_tab_sms)
+    @Bind(R.id.iv_teerth_tab_sms)
     public ImageView bSMS;
-    @Bind(R.ViewIds.tv_teerth_tab_title)
+    @Bind(R.id.tv_teerth_tab_title)
     public TextView tvTitle;
-    @Bind(R.ViewIds.tv_teerth_tab_god_name)
+    @Bind(R.id.tv_teerth_tab_god_name)
     public TextView tvGodName;
 
     public TeerthHolder(View view) {

@@ -13,12 +13,12 @@ public class ThoughtHolder$$ViewBinder<T extends ThoughtHolder> implements Butte
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_thought_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_thought_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_thought, "field 'tvThought'");
-    target.tvThought = finder.castView(view, R.ViewIds.tv_thought, "field 'tvThought'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_thought_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_thought_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_thought, "field 'tvThought'");
+    target.tvThought = finder.castView(view, R.id.tv_thought, "field 'tvThought'");
   }
 
   /**

@@ -17,11 +17,11 @@ import com.elridor.app.R;
  */
 public class ThoughtHolder extends RecyclerView.ViewHolder {
 
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_thought_image)
+    @Bind(R.id.iv_thought_image)
     public ImageView ivImage;
-    @Bind(R.ViewIds.tv_thought)
+    @Bind(R.id.tv_thought)
     public TextView tvThought;
 
     public ThoughtHolder(View view) {

@@ -13,18 +13,18 @@ public class UserNewsHolder$$ViewBinder<T extends UserNewsHolder> implements But
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_news_tab_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_news_tab_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_news_tab_file_type, "field 'ivFileType'");
-    target.ivFileType = finder.castView(view, R.ViewIds.iv_news_tab_file_type, "field 'ivFileType'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_news_tab_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_news_tab_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_news_tab_detail, "field 'tvDetail'");
-    target.tvDetail = finder.castView(view, R.ViewIds.tv_news_tab_detail, "field 'tvDetail'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_news_tab_date, "field 'tvDate'");
-    target.tvDate = finder.castView(view, R.ViewIds.tv_news_tab_date, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_news_tab_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_news_tab_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.iv_news_tab_file_type, "field 'ivFileType'");
+    target.ivFileType = finder.castView(view, R.id.iv_news_tab_file_type, "field 'ivFileType'");
+    view = finder.findRequiredView(source, R.id.tv_news_tab_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_news_tab_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_news_tab_detail, "field 'tvDetail'");
+    target.tvDetail = finder.castView(view, R.id.tv_news_tab_detail, "field 'tvDetail'");
+    view = finder.findRequiredView(source, R.id.tv_news_tab_date, "field 'tvDate'");
+    target.tvDate = finder.castView(view, R.id.tv_news_tab_date, "field 'tvDate'");
   }
 
   /**

@@ -17,17 +17,17 @@ import com.elridor.app.R;
  */
 public class UserNewsHolder extends RecyclerView.ViewHolder {
 
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_news_tab_image)
+    @Bind(R.id.iv_news_tab_image)
     public ImageView ivImage;
-    @Bind(R.ViewIds.iv_news_tab_file_type)
+    @Bind(R.id.iv_news_tab_file_type)
     public ImageView ivFileType;
-    @Bind(R.ViewIds.tv_news_tab_title)
+    @Bind(R.id.tv_news_tab_title)
     public TextView tvTitle;
-    @Bind(R.ViewIds.tv_news_tab_detail)
+    @Bind(R.id.tv_news_tab_detail)
     public TextView tvDetail;
-    @Bind(R.ViewIds.tv_news_tab_date)
+    @Bind(R.id.tv_news_tab_date)
     public TextView tvDate;
 
     public UserNewsHolder(View view) {

@@ -13,18 +13,18 @@ public class VideoHolder$$ViewBinder<T extends VideoHolder> implements ButterKni
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.card_view, "field 'cardView'");
-    target.cardView = finder.castView(view, R.ViewIds.card_view, "field 'cardView'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_video_tab_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_video_tab_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_video_tab_share, "field 'ivShare'");
-    target.ivShare = finder.castView(view, R.ViewIds.iv_video_tab_share, "field 'ivShare'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_video_tab_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_video_tab_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_video_tab_date, "field 'tvDate'");
-    target.tvDate = finder.castView(view, R.ViewIds.tv_video_tab_date, "field 'tvDate'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_video_tab_description, "field 'tvDescription'");
-    target.tvDescription = finder.castView(view, R.ViewIds.tv_video_tab_description, "field 'tvDescription'");
+    view = finder.findRequiredView(source, R.id.card_view, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.card_view, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.iv_video_tab_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_video_tab_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.iv_video_tab_share, "field 'ivShare'");
+    target.ivShare = finder.castView(view, R.id.iv_video_tab_share, "field 'ivShare'");
+    view = finder.findRequiredView(source, R.id.tv_video_tab_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_video_tab_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_video_tab_date, "field 'tvDate'");
+    target.tvDate = finder.castView(view, R.id.tv_video_tab_date, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.tv_video_tab_description, "field 'tvDescription'");
+    target.tvDescription = finder.castView(view, R.id.tv_video_tab_description, "field 'tvDescription'");
   }
 
   /**

@@ -17,17 +17,17 @@ import com.elridor.app.R;
  */
 public class VideoHolder extends RecyclerView.ViewHolder {
 
-    @Bind(R.ViewIds.card_view)
+    @Bind(R.id.card_view)
     public CardView cardView;
-    @Bind(R.ViewIds.iv_video_tab_image)
+    @Bind(R.id.iv_video_tab_image)
     public ImageView ivImage;
-    @Bind(R.ViewIds.iv_video_tab_share)
+    @Bind(R.id.iv_video_tab_share)
     public ImageView ivShare;
-    @Bind(R.ViewIds.tv_video_tab_title)
+    @Bind(R.id.tv_video_tab_title)
     public TextView tvTitle;
-    @Bind(R.ViewIds.tv_video_tab_date)
+    @Bind(R.id.tv_video_tab_date)
     public TextView tvDate;
-    @Bind(R.ViewIds.tv_video_tab_description)
+    @Bind(R.id.tv_video_tab_description)
     public TextView tvDescription;
 
     public VideoHolder(View view) {

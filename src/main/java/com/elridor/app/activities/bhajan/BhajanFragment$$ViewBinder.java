@@ -12,7 +12,7 @@ public class BhajanFragment$$ViewBinder<T extends BhajanFragment> implements But
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // The view is required; a layout without recycleview fails here, and the error names
         // 'recView'.
-        target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.recycleview, "field 'recView'"), R.ViewIds.recycleview, "field 'recView'");
+        target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycleview, "field 'recView'"), R.id.recycleview, "field 'recView'");
     }
 
     @Override

@@ -51,7 +51,7 @@ import retrofit2.Response;
  */
 public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTextListener {
 
-    @Bind(R.ViewIds.recycleview)
+    @Bind(R.id.recycleview)
     RecyclerView recyclerView;
 
     /**
@@ -137,7 +137,7 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
         // dismissBhajanGroupDialog can close it.
         alert = new AlertDialog.Builder(getActivity()).create();
         View view = getActivity().getLayoutInflater().inflate(R.layout.alert_bhajan_group, null);
-        RecyclerView recView = (RecyclerView) view.findViewById(R.ViewIds.recycler_view);
+        RecyclerView recView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recView.setAdapter(new BhajanGroupAdapter(getActivity(), this, catList));
         recView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recView.setItemAnimator(new DefaultItemAnimator());
@@ -225,11 +225,11 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
             getActivity().getMenuInflater().inflate(R.menu.bhajan_search_menu, m);
         else
             getActivity().getMenuInflater().inflate(R.menu.search_menu_add, m);
-        final MenuItem myActionMenuItem = m.findItem(R.ViewIds.action_search);
+        final MenuItem myActionMenuItem = m.findItem(R.id.action_search);
         final SearchView searchView = (SearchView) MenuItemCompat.getActionView
                 (myActionMenuItem);
         searchView.setOnQueryTextListener(this);
-        ((BaseActivity) getActivity()).showMenuForAdmin(m, R.ViewIds.action_add_new);
+        ((BaseActivity) getActivity()).showMenuForAdmin(m, R.id.action_add_new);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
     @Override
     public boolean onOptionsItemSelected(MenuItem i) {
         switch (i.getItemId()) {
-            case R.ViewIds.action_add_new:
+            case R.id.action_add_new:
                 //----------------Check Volunteer and then go-------
                 if (new MethodUtils().getUserDetail(getActivity()) == null) {
                     ((BaseActivity) getActivity()).showMakeVolunteerDialog(getActivity(), getString(R.string.not_volunteer));
@@ -253,7 +253,7 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
                         .putExtra("bhajan_type", type));
                 getActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down);
                 break;
-            case R.ViewIds.action_group:
+            case R.id.action_group:
                 // Categories are fetched only while catList is empty; later taps reuse it.
                 if (catList.isEmpty())
                     webGetBhajanCategories();

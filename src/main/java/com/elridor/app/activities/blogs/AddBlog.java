@@ -25,7 +25,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.elridor.app.R;
-import com.elridor.app.R.ViewIds;
 import com.elridor.app.app.MyApp;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
@@ -61,29 +60,29 @@ public class AddBlog extends BaseActivity {
      * and then no image data is uploaded.
      */
     private Bitmap blogPhotoBitmap;
-    @Bind(ViewIds.et_title)
+    @Bind(R.id.et_title)
     EditText inputTitle;
-    @Bind(ViewIds.layout_title)
+    @Bind(R.id.layout_title)
     TextInputLayout layoutTitle;
-    @Bind(ViewIds.et_title_english)
+    @Bind(R.id.et_title_english)
     EditText inputTitleEnglish;
-    @Bind(ViewIds.layout_title_english)
+    @Bind(R.id.layout_title_english)
     TextInputLayout layoutTitleEnglish;
-    @Bind(ViewIds.et_description)
+    @Bind(R.id.et_description)
     EditText inputDescription;
-    @Bind(ViewIds.layout_description)
+    @Bind(R.id.layout_description)
     TextInputLayout layoutDescription;
-    @Bind(ViewIds.et_by_name)
+    @Bind(R.id.et_by_name)
     EditText inputName;
-    @Bind(ViewIds.layout_by_name)
+    @Bind(R.id.layout_by_name)
     TextInputLayout layoutName;
-    @Bind(ViewIds.iv_image_blog)
+    @Bind(R.id.iv_image_blog)
     ImageView ivImage;
-    @Bind(ViewIds.btn_image)
+    @Bind(R.id.btn_image)
     ImageButton btnImage;
-    @Bind(ViewIds.btn_submit)
+    @Bind(R.id.btn_submit)
     Button btnSubmit;
-    @Bind(ViewIds.btn_cancel)
+    @Bind(R.id.btn_cancel)
     Button btnCancel;
     /**
      * Content Uri the camera writes into. It is read back in onActivityResult because the capture
@@ -113,7 +112,7 @@ public class AddBlog extends BaseActivity {
         btnSubmit.setOnClickListener(this);
         btnCancel.setOnClickListener(this);
         btnImage.setOnClickListener(this);
-        setInputScroll(ViewIds.et_description);
+        setInputScroll(R.id.et_description);
     }
 
     private void setDetail() {
@@ -198,16 +197,16 @@ public class AddBlog extends BaseActivity {
 
         public void afterTextChanged(Editable s) {
             switch (view.getId()) {
-                case ViewIds.et_title:
+                case R.id.et_title:
                     AppValidation.validateInput(AddBlog.this, inputTitle, layoutTitle, getString(R.string.err_field_required));
                     break;
-                case ViewIds.et_title_english:
+                case R.id.et_title_english:
                     AppValidation.validateInput(AddBlog.this, inputTitleEnglish, layoutTitleEnglish, getString(R.string.err_field_required));
                     break;
-                case ViewIds.et_description:
+                case R.id.et_description:
                     AppValidation.validateInput(AddBlog.this, inputDescription, layoutDescription, getString(R.string.err_field_required));
                     break;
-                case ViewIds.et_by_name:
+                case R.id.et_by_name:
                     AppValidation.validateInput(AddBlog.this, inputName, layoutName, getString(R.string.err_field_required));
                     break;
             }

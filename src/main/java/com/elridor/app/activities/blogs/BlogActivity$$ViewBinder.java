@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.elridor.app.R.ViewIds;
+import com.elridor.app.R;
 
 /**
  * Binds recView. findRequiredView fails binding when the layout lacks the recycleview id.
@@ -12,8 +12,8 @@ import com.elridor.app.R.ViewIds;
 public class BlogActivity$$ViewBinder<T extends BlogActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, ViewIds.recycleview, "field 'recView'");
-    target.recView = finder.castView(view, ViewIds.recycleview, "field 'recView'");
+    view = finder.findRequiredView(source, R.id.recycleview, "field 'recView'");
+    target.recView = finder.castView(view, R.id.recycleview, "field 'recView'");
   }
 
   @Override public void unbind(T target) {

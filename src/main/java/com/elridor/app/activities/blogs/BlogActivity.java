@@ -16,7 +16,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.elridor.app.R;
-import com.elridor.app.R.ViewIds;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
 import com.elridor.app.helper.AppValidation;
@@ -41,7 +40,7 @@ import retrofit2.Response;
  */
 public class BlogActivity extends BaseActivity implements SearchView.OnQueryTextListener {
     private ArrayList<BlogResult> blogList = new ArrayList<>();
-    @Bind(ViewIds.recycleview)
+    @Bind(R.id.recycleview)
     RecyclerView recView;
     private String search = "";
     private CommonAdapter adapter;
@@ -195,9 +194,9 @@ public class BlogActivity extends BaseActivity implements SearchView.OnQueryText
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_menu_add, menu);
-        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(ViewIds.action_search));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
         searchView.setOnQueryTextListener(this);
-        showMenuForAdmin(menu,ViewIds.action_add_new);
+        showMenuForAdmin(menu,R.id.action_add_new);
         return true;
     }
 
@@ -208,7 +207,7 @@ public class BlogActivity extends BaseActivity implements SearchView.OnQueryText
                 finish();
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_righ);
                 return true;
-            case ViewIds.action_add_new:
+            case R.id.action_add_new:
                 MethodUtils methodUtils =new MethodUtils();
                 UserResult result=methodUtils.getUserDetail(BlogActivity.this);
                 // Users with no stored details get the volunteer prompt instead of the form.

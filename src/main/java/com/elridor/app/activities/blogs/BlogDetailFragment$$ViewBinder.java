@@ -13,14 +13,14 @@ public class BlogDetailFragment$$ViewBinder<T extends BlogDetailFragment> implem
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.iv_blogs_detail_image, "field 'ivImage'");
-    target.detailImage = finder.castView(view, R.ViewIds.iv_blogs_detail_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_blogs_detail_text, "field 'tvDetail'");
-    target.detailText = finder.castView(view, R.ViewIds.tv_blogs_detail_text, "field 'tvDetail'");
-    view = finder.findRequiredView(source, R.ViewIds.fab_blogs_share, "field 'bShare'");
-    target.shareButton = finder.castView(view, R.ViewIds.fab_blogs_share, "field 'bShare'");
-    view = finder.findRequiredView(source, R.ViewIds.post_by_user, "field 'postByUser'");
-    target.postUserPhoto = finder.castView(view, R.ViewIds.post_by_user, "field 'postByUser'");
+    view = finder.findRequiredView(source, R.id.iv_blogs_detail_image, "field 'ivImage'");
+    target.detailImage = finder.castView(view, R.id.iv_blogs_detail_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_blogs_detail_text, "field 'tvDetail'");
+    target.detailText = finder.castView(view, R.id.tv_blogs_detail_text, "field 'tvDetail'");
+    view = finder.findRequiredView(source, R.id.fab_blogs_share, "field 'bShare'");
+    target.shareButton = finder.castView(view, R.id.fab_blogs_share, "field 'bShare'");
+    view = finder.findRequiredView(source, R.id.post_by_user, "field 'postByUser'");
+    target.postUserPhoto = finder.castView(view, R.id.post_by_user, "field 'postByUser'");
   }
 
   /**

@@ -37,13 +37,13 @@ import java.util.Locale;
 
 public class BlogDetailFragment extends BaseFragment {
 
-    @Bind(R.ViewIds.iv_blogs_detail_image)
+    @Bind(R.id.iv_blogs_detail_image)
     ImageView detailImage;
-    @Bind(R.ViewIds.tv_blogs_detail_text)
+    @Bind(R.id.tv_blogs_detail_text)
     TextView detailText;
-    @Bind(R.ViewIds.fab_blogs_share)
+    @Bind(R.id.fab_blogs_share)
     FloatingActionButton shareButton;
-    @Bind(R.ViewIds.post_by_user)
+    @Bind(R.id.post_by_user)
     ImageView postUserPhoto;
 
     private String detail = "";
@@ -92,9 +92,9 @@ public class BlogDetailFragment extends BaseFragment {
                 })
                 .setCancelable(true);
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.alert_user_profile, null);
-        TextView tvUserName = (TextView) dialogView.findViewById(R.ViewIds.tv_user_name);
-        ImageView imUserImage = (ImageView) dialogView.findViewById(R.ViewIds.iv_user_image);
-        TextView tvUserDetail = (TextView) dialogView.findViewById(R.ViewIds.tv_user_detail);
+        TextView tvUserName = (TextView) dialogView.findViewById(R.id.tv_user_name);
+        ImageView imUserImage = (ImageView) dialogView.findViewById(R.id.iv_user_image);
+        TextView tvUserDetail = (TextView) dialogView.findViewById(R.id.tv_user_detail);
         tvUserName.setText(result.getUser_name());
         // Html.fromHtml renders the bold labels. A null field from the result shows as the text
         // "null".
@@ -151,7 +151,7 @@ public class BlogDetailFragment extends BaseFragment {
 
         // Casts the host to BaseActivity, so this fragment must only be hosted by one.
         getActivity().getMenuInflater().inflate(R.menu.menu_speek_and_edit, menu);
-        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.ViewIds.action_edit);
+        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.id.action_edit);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class BlogDetailFragment extends BaseFragment {
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
-            case R.ViewIds.action_speek:
+            case R.id.action_speek:
 
                 try {
                     // isSound acts as a toggle. It turns true only after the engine has started
@@ -223,7 +223,7 @@ public class BlogDetailFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 break;
-            case R.ViewIds.action_edit:
+            case R.id.action_edit:
                 MethodUtils methodUtils = new MethodUtils();
                 // A user with no stored detail sees the volunteer dialog instead of the editor.
                 // Returning true consumes the event without calling super.

@@ -14,8 +14,8 @@ import com.elridor.app.R;
 public class PanchangFragment$$ViewBinder<T extends PanchangFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.ViewIds.calendarView, "field 'calendarView'");
-    target.calendarView = (CalendarView) finder.castView(view, R.ViewIds.calendarView, "field 'calendarView'");
+    view = (View) finder.findRequiredView(source, R.id.calendarView, "field 'calendarView'");
+    target.calendarView = (CalendarView) finder.castView(view, R.id.calendarView, "field 'calendarView'");
   }
 
   @Override public void unbind(T target) {

@@ -46,7 +46,7 @@ import retrofit2.Response;
  */
 public class PanchangFragment extends BaseFragment {
     private static final String LOG_TAG = "PanchangFragment";
-    @Bind(R.ViewIds.calendarView)
+    @Bind(R.id.calendarView)
     CalendarView calendarView;
 
     /**
@@ -232,7 +232,7 @@ public class PanchangFragment extends BaseFragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
 
-            case R.ViewIds.action_calendar:
+            case R.id.action_calendar:
                 startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("pdf", "jain_calendar.pdf")
                         .putExtra("title", getString(R.string.title_calendar)));
                 return true;

@@ -16,12 +16,12 @@ import com.elridor.app.R;
 public class ChatActivity$$ViewBinder<T extends ChatActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.ViewIds.listView, "field 'listView'");
-    target.listView = (ListView) finder.castView(view, R.ViewIds.listView, "field 'listView'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.chatText, "field 'chatText'");
-    target.chatText = (EditText) finder.castView(view, R.ViewIds.chatText, "field 'chatText'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.buttonSend, "field 'buttonSend'");
-    target.sendButton = (ImageButton) finder.castView(view, R.ViewIds.buttonSend, "field 'buttonSend'");
+    view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = (ListView) finder.castView(view, R.id.listView, "field 'listView'");
+    view = (View) finder.findRequiredView(source, R.id.chatText, "field 'chatText'");
+    target.chatText = (EditText) finder.castView(view, R.id.chatText, "field 'chatText'");
+    view = (View) finder.findRequiredView(source, R.id.buttonSend, "field 'buttonSend'");
+    target.sendButton = (ImageButton) finder.castView(view, R.id.buttonSend, "field 'buttonSend'");
   }
 
   @Override public void unbind(T target) {

@@ -45,11 +45,11 @@ public class ChatActivity extends BaseActivity {
      */
     public static final int FLAG_FROM_CHAT_LIST = 0, FLAG_FROM_NOTIFICATION_CLICK = 1;
 
-    @Bind(R.ViewIds.listView)
+    @Bind(R.id.listView)
     ListView listView;
-    @Bind(R.ViewIds.chatText)
+    @Bind(R.id.chatText)
     EditText chatText;
-    @Bind(R.ViewIds.buttonSend)
+    @Bind(R.id.buttonSend)
     ImageButton sendButton;
 
     /**
@@ -134,7 +134,7 @@ public class ChatActivity extends BaseActivity {
             actionbar.setSubtitle(place);
             actionbar.setHomeButtonEnabled(true);
         }
-        setInputScroll(R.ViewIds.chatText);
+        setInputScroll(R.id.chatText);
     }
 
     /**
@@ -257,15 +257,15 @@ public class ChatActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
 
-            case R.ViewIds.action_call:
+            case R.id.action_call:
                 MethodUtils.mCall(ChatActivity.this, call);
                 return true;
 
-            case R.ViewIds.action_email:
+            case R.id.action_email:
                 MethodUtils.mEmail(ChatActivity.this, email);
                 return true;
 
-            case R.ViewIds.action_sms:
+            case R.id.action_sms:
                 MethodUtils.mSMS(ChatActivity.this, call, "");
                 return true;
 

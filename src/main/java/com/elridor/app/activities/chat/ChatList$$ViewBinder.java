@@ -13,8 +13,8 @@ import com.elridor.app.R;
 public class ChatList$$ViewBinder<T extends ChatList> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.ViewIds.recycleview, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.ViewIds.recycleview, "field 'recyclerView'");
+    view = (View) finder.findRequiredView(source, R.id.recycleview, "field 'recyclerView'");
+    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycleview, "field 'recyclerView'");
   }
 
   @Override public void unbind(T target) {

@@ -33,7 +33,7 @@ import retrofit2.Response;
  */
 public class ChatList extends BaseActivity {
 
-    @Bind(R.ViewIds.recycleview)
+    @Bind(R.id.recycleview)
     RecyclerView recyclerView;
 
     private ChatListAdapter adapter;

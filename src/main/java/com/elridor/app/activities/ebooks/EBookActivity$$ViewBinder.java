@@ -15,8 +15,8 @@ public class EBookActivity$$ViewBinder<T extends EBookActivity> implements Butte
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.ViewIds.recycleview, "field 'recView'");
-        target.recyclerView = finder.castView(view, R.ViewIds.recycleview, "field 'recView'");
+        view = finder.findRequiredView(source, R.id.recycleview, "field 'recView'");
+        target.recyclerView = finder.castView(view, R.id.recycleview, "field 'recView'");
     }
 
     @Override

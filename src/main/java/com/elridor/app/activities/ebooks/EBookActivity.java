@@ -40,7 +40,7 @@ import retrofit2.Response;
  * database cache.
  */
 public class EBookActivity extends BaseActivity implements SearchView.OnQueryTextListener {
-    @Bind(R.ViewIds.recycleview)
+    @Bind(R.id.recycleview)
     RecyclerView recyclerView;
     private CommonAdapter adapter;
     private ArrayList<EBookResult> eBookList = new ArrayList<>();
@@ -203,10 +203,10 @@ public class EBookActivity extends BaseActivity implements SearchView.OnQueryTex
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_menu_add, menu);
-        MenuItem searchItem = menu.findItem(R.ViewIds.action_search);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView mSearchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         mSearchView.setOnQueryTextListener(this);
-        showMenuForAdmin(menu,R.ViewIds.action_add_new);
+        showMenuForAdmin(menu,R.id.action_add_new);
         return true;
     }
 
@@ -218,7 +218,7 @@ public class EBookActivity extends BaseActivity implements SearchView.OnQueryTex
                 finish();
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_righ);
                 return true;
-            case R.ViewIds.action_add_new:
+            case R.id.action_add_new:
                 // Adding is offered only when stored user details exist; everyone else gets the
                 // volunteer dialog.
                 if (new MethodUtils().getUserDetail(this) == null) {

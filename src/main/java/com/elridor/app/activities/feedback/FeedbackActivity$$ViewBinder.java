@@ -18,27 +18,27 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.ViewIds.et_name, "field 'inputName'");
-        target.inputName = finder.castView(view, R.ViewIds.et_name, "field 'inputName'");
-        view = finder.findRequiredView(source, R.ViewIds.layout_name, "field 'layoutName'");
-        target.layoutName = finder.castView(view, R.ViewIds.layout_name, "field 'layoutName'");
-        view = finder.findRequiredView(source, R.ViewIds.et_mobile, "field 'inputMobile'");
-        target.inputMobile = finder.castView(view, R.ViewIds.et_mobile, "field 'inputMobile'");
-        view = finder.findRequiredView(source, R.ViewIds.layout_mobile, "field 'layoutMobile'");
-        target.layoutMobile = finder.castView(view, R.ViewIds.layout_mobile, "field 'layoutMobile'");
-        view = finder.findRequiredView(source, R.ViewIds.et_email, "field 'inputEmail'");
-        target.inputEmail = finder.castView(view, R.ViewIds.et_email, "field 'inputEmail'");
-        view = finder.findRequiredView(source, R.ViewIds.layout_email, "field 'layoutEmail'");
-        target.layoutEmail = finder.castView(view, R.ViewIds.layout_email, "field 'layoutEmail'");
-        view = finder.findRequiredView(source, R.ViewIds.et_message, "field 'inputMessage'");
-        target.inputMessage = finder.castView(view, R.ViewIds.et_message, "field 'inputMessage'");
-        view = finder.findRequiredView(source, R.ViewIds.layout_message, "field 'layoutMessage'");
-        target.layoutMessage = finder.castView(view, R.ViewIds.layout_message, "field 'layoutMessage'");
+        view = finder.findRequiredView(source, R.id.et_name, "field 'inputName'");
+        target.inputName = finder.castView(view, R.id.et_name, "field 'inputName'");
+        view = finder.findRequiredView(source, R.id.layout_name, "field 'layoutName'");
+        target.layoutName = finder.castView(view, R.id.layout_name, "field 'layoutName'");
+        view = finder.findRequiredView(source, R.id.et_mobile, "field 'inputMobile'");
+        target.inputMobile = finder.castView(view, R.id.et_mobile, "field 'inputMobile'");
+        view = finder.findRequiredView(source, R.id.layout_mobile, "field 'layoutMobile'");
+        target.layoutMobile = finder.castView(view, R.id.layout_mobile, "field 'layoutMobile'");
+        view = finder.findRequiredView(source, R.id.et_email, "field 'inputEmail'");
+        target.inputEmail = finder.castView(view, R.id.et_email, "field 'inputEmail'");
+        view = finder.findRequiredView(source, R.id.layout_email, "field 'layoutEmail'");
+        target.layoutEmail = finder.castView(view, R.id.layout_email, "field 'layoutEmail'");
+        view = finder.findRequiredView(source, R.id.et_message, "field 'inputMessage'");
+        target.inputMessage = finder.castView(view, R.id.et_message, "field 'inputMessage'");
+        view = finder.findRequiredView(source, R.id.layout_message, "field 'layoutMessage'");
+        target.layoutMessage = finder.castView(view, R.id.layout_message, "field 'layoutMessage'");
         // For example, the error for btn_submit says 'bSubmit', while the field is submitButton.
-        view = finder.findRequiredView(source, R.ViewIds.btn_submit, "field 'bSubmit'");
-        target.submitButton = finder.castView(view, R.ViewIds.btn_submit, "field 'bSubmit'");
-        view = finder.findRequiredView(source, R.ViewIds.btn_cancel, "field 'bCancel'");
-        target.cancelButton = finder.castView(view, R.ViewIds.btn_cancel, "field 'bCancel'");
+        view = finder.findRequiredView(source, R.id.btn_submit, "field 'bSubmit'");
+        target.submitButton = finder.castView(view, R.id.btn_submit, "field 'bSubmit'");
+        view = finder.findRequiredView(source, R.id.btn_cancel, "field 'bCancel'");
+        target.cancelButton = finder.castView(view, R.id.btn_cancel, "field 'bCancel'");
     }
 
     @Override

@@ -30,25 +30,25 @@ import retrofit2.Response;
  * prefilled from stored user details when present.
  */
 public class FeedbackActivity extends BaseActivity {
-    @Bind(R.ViewIds.et_name)
+    @Bind(R.id.et_name)
     EditText inputName;
-    @Bind(R.ViewIds.layout_name)
+    @Bind(R.id.layout_name)
     TextInputLayout layoutName;
-    @Bind(R.ViewIds.et_mobile)
+    @Bind(R.id.et_mobile)
     EditText inputMobile;
-    @Bind(R.ViewIds.layout_mobile)
+    @Bind(R.id.layout_mobile)
     TextInputLayout layoutMobile;
-    @Bind(R.ViewIds.et_email)
+    @Bind(R.id.et_email)
     EditText inputEmail;
-    @Bind(R.ViewIds.layout_email)
+    @Bind(R.id.layout_email)
     TextInputLayout layoutEmail;
-    @Bind(R.ViewIds.et_message)
+    @Bind(R.id.et_message)
     EditText inputMessage;
-    @Bind(R.ViewIds.layout_message)
+    @Bind(R.id.layout_message)
     TextInputLayout layoutMessage;
-    @Bind(R.ViewIds.btn_submit)
+    @Bind(R.id.btn_submit)
     Button submitButton;
-    @Bind(R.ViewIds.btn_cancel)
+    @Bind(R.id.btn_cancel)
     Button cancelButton;
 
     private void init() {
@@ -60,7 +60,7 @@ public class FeedbackActivity extends BaseActivity {
         // the clicked view.
         submitButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
-        setInputScroll(R.ViewIds.et_message);
+        setInputScroll(R.id.et_message);
 
         // With stored details, the mobile number cannot be focused or edited, and focus moves to
         // the message field.
@@ -201,15 +201,15 @@ public class FeedbackActivity extends BaseActivity {
             // Each watcher is bound to one field in init and dispatches on that field's id. Email
             // has no rule.
             switch (view.getId()) {
-                case R.ViewIds.et_name:
+                case R.id.et_name:
                     AppValidation.validateInput(FeedbackActivity.this, inputName, layoutName, getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_mobile:
+                case R.id.et_mobile:
                     AppValidation.validateInput(FeedbackActivity.this, inputMobile, layoutMobile, getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_email:
+                case R.id.et_email:
                     break;
-                case R.ViewIds.et_message:
+                case R.id.et_message:
                     AppValidation.validateInput(FeedbackActivity.this, inputMessage, layoutMessage, getString(R.string.err_field_required));
                     break;
             }

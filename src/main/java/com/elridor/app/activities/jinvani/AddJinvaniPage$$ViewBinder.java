@@ -12,26 +12,26 @@ import butterknife.ButterKnife;
 public class AddJinvaniPage$$ViewBinder<T extends com.elridor.app.activities.jinvani.AddJinvaniPage> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, com.elridor.app.R.ViewIds.et_title, "field 'inputTitle'");
-    target.inputTitle = finder.castView(view, com.elridor.app.R.ViewIds.et_title, "field 'inputTitle'");
-    view = finder.findRequiredView(source, com.elridor.app.R.ViewIds.layout_title, "field 'layoutTitle'");
-    target.layoutTitle = finder.castView(view, com.elridor.app.R.ViewIds.layout_title, "field 'layoutTitle'");
-    view = finder.findRequiredView(source, com.elridor.app.R.ViewIds.et_title_english, "field 'inputTitleEnglish'");
-    target.inputTitleEnglish = finder.castView(view, com.elridor.app.R.ViewIds.et_title_english, "field 'inputTitleEnglish'");
-    view = finder.findRequiredView(source, com.elridor.app.R.ViewIds.layout_title_english, "field 'layoutTitleEnglish'");
-    target.layoutTitleEnglish = finder.castView(view, com.elridor.app.R.ViewIds.layout_title_english, "field 'layoutTitleEnglish'");
-    view = finder.findRequiredView(source, com.elridor.app.R.ViewIds.et_description, "field 'inputDescription'");
-    target.inputDescription = finder.castView(view, com.elridor.app.R.ViewIds.et_description, "field 'inputDescription'");
-    view = finder.findRequiredView(source, com.elridor.app.R.ViewIds.layout_description, "field 'layoutDescription'");
-    target.layoutDescription = finder.castView(view, com.elridor.app.R.ViewIds.layout_description, "field 'layoutDescription'");
-    view = finder.findRequiredView(source, com.elridor.app.R.ViewIds.iv_jinvani_page, "field 'ivJinvaniPage'");
-    target.ivJinvaniPage = finder.castView(view, com.elridor.app.R.ViewIds.iv_jinvani_page, "field 'ivJinvaniPage'");
-    view = finder.findRequiredView(source, com.elridor.app.R.ViewIds.btn_jinvani_page, "field 'btnJinvaniPage'");
-    target.btnJinvaniPage = finder.castView(view, com.elridor.app.R.ViewIds.btn_jinvani_page, "field 'btnJinvaniPage'");
-    view = finder.findRequiredView(source, com.elridor.app.R.ViewIds.btn_submit, "field 'bSubmit'");
-    target.bSubmit = finder.castView(view, com.elridor.app.R.ViewIds.btn_submit, "field 'bSubmit'");
-    view = finder.findRequiredView(source, com.elridor.app.R.ViewIds.btn_cancel, "field 'bCancel'");
-    target.bCancel = finder.castView(view, com.elridor.app.R.ViewIds.btn_cancel, "field 'bCancel'");
+    view = finder.findRequiredView(source, com.elridor.app.R.id.et_title, "field 'inputTitle'");
+    target.inputTitle = finder.castView(view, com.elridor.app.R.id.et_title, "field 'inputTitle'");
+    view = finder.findRequiredView(source, com.elridor.app.R.id.layout_title, "field 'layoutTitle'");
+    target.layoutTitle = finder.castView(view, com.elridor.app.R.id.layout_title, "field 'layoutTitle'");
+    view = finder.findRequiredView(source, com.elridor.app.R.id.et_title_english, "field 'inputTitleEnglish'");
+    target.inputTitleEnglish = finder.castView(view, com.elridor.app.R.id.et_title_english, "field 'inputTitleEnglish'");
+    view = finder.findRequiredView(source, com.elridor.app.R.id.layout_title_english, "field 'layoutTitleEnglish'");
+    target.layoutTitleEnglish = finder.castView(view, com.elridor.app.R.id.layout_title_english, "field 'layoutTitleEnglish'");
+    view = finder.findRequiredView(source, com.elridor.app.R.id.et_description, "field 'inputDescription'");
+    target.inputDescription = finder.castView(view, com.elridor.app.R.id.et_description, "field 'inputDescription'");
+    view = finder.findRequiredView(source, com.elridor.app.R.id.layout_description, "field 'layoutDescription'");
+    target.layoutDescription = finder.castView(view, com.elridor.app.R.id.layout_description, "field 'layoutDescription'");
+    view = finder.findRequiredView(source, com.elridor.app.R.id.iv_jinvani_page, "field 'ivJinvaniPage'");
+    target.ivJinvaniPage = finder.castView(view, com.elridor.app.R.id.iv_jinvani_page, "field 'ivJinvaniPage'");
+    view = finder.findRequiredView(source, com.elridor.app.R.id.btn_jinvani_page, "field 'btnJinvaniPage'");
+    target.btnJinvaniPage = finder.castView(view, com.elridor.app.R.id.btn_jinvani_page, "field 'btnJinvaniPage'");
+    view = finder.findRequiredView(source, com.elridor.app.R.id.btn_submit, "field 'bSubmit'");
+    target.bSubmit = finder.castView(view, com.elridor.app.R.id.btn_submit, "field 'bSubmit'");
+    view = finder.findRequiredView(source, com.elridor.app.R.id.btn_cancel, "field 'bCancel'");
+    target.bCancel = finder.castView(view, com.elridor.app.R.id.btn_cancel, "field 'bCancel'");
   }
 
   /**

@@ -65,25 +65,25 @@ public class AddJinvaniPage extends BaseActivity {
      */
     private String selectedPath = null;
 
-    @Bind(R.ViewIds.et_title)
+    @Bind(R.id.et_title)
     EditText inputTitle;
-    @Bind(R.ViewIds.layout_title)
+    @Bind(R.id.layout_title)
     TextInputLayout layoutTitle;
-    @Bind(R.ViewIds.et_title_english)
+    @Bind(R.id.et_title_english)
     EditText inputTitleEnglish;
-    @Bind(R.ViewIds.layout_title_english)
+    @Bind(R.id.layout_title_english)
     TextInputLayout layoutTitleEnglish;
-    @Bind(R.ViewIds.et_description)
+    @Bind(R.id.et_description)
     EditText inputDescription;
-    @Bind(R.ViewIds.layout_description)
+    @Bind(R.id.layout_description)
     TextInputLayout layoutDescription;
-    @Bind(R.ViewIds.iv_jinvani_page)
+    @Bind(R.id.iv_jinvani_page)
     ImageView ivJinvaniPage;
-    @Bind(R.ViewIds.btn_jinvani_page)
+    @Bind(R.id.btn_jinvani_page)
     ImageButton btnJinvaniPage;
-    @Bind(R.ViewIds.btn_submit)
+    @Bind(R.id.btn_submit)
     Button bSubmit;
-    @Bind(R.ViewIds.btn_cancel)
+    @Bind(R.id.btn_cancel)
     Button bCancel;
 
     private void init() {
@@ -334,13 +334,13 @@ public class AddJinvaniPage extends BaseActivity {
 
         public void afterTextChanged(Editable s) {
             switch (view.getId()) {
-                case R.ViewIds.et_title:
+                case R.id.et_title:
                     validateInput(inputTitle, layoutTitle);
                     break;
-                case R.ViewIds.et_title_english:
+                case R.id.et_title_english:
                     validateInput(inputTitleEnglish, layoutTitleEnglish);
                     break;
-                case R.ViewIds.et_description:
+                case R.id.et_description:
                     validateInput(inputDescription, layoutDescription);
                     break;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.elridor.app.R.ViewIds;
+import com.elridor.app.R;
 
 /**
  * Binds recView to the recycleview id. unbind clears it so the view is no longer held.
@@ -15,9 +15,9 @@ public class JinvaniActivity$$ViewBinder<T extends JinvaniActivity> implements B
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source,
-                ViewIds.recycleview,
+                R.id.recycleview,
                 "field 'recView'");
-        target.recView = finder.castView(view, ViewIds.recycleview, "field 'recView'");
+        target.recView = finder.castView(view, R.id.recycleview, "field 'recView'");
     }
 
     @Override

@@ -32,7 +32,7 @@ import retrofit2.Response;
  */
 public class JinvaniActivity extends BaseActivity {
 
-    @Bind(R.ViewIds.recycleview)
+    @Bind(R.id.recycleview)
     RecyclerView recView;
 
     private CommonAdapter adapter;

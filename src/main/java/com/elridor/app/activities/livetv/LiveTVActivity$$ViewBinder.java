@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 
 /**
- * Binds recView to R.ViewIds.recycleview. findRequiredView fails, naming the field, if the layout
+ * Binds recView to R.id.recycleview. findRequiredView fails, naming the field, if the layout
  * lacks that view. unbind clears the reference.
  */
 @SuppressWarnings("unchecked")
@@ -16,8 +16,8 @@ public class LiveTVActivity$$ViewBinder<T extends com.elridor.app.activities.liv
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recycleview, "field 'recView'");
-    target.recView = finder.castView(view, R.ViewIds.recycleview, "field 'recView'");
+    view = finder.findRequiredView(source, R.id.recycleview, "field 'recView'");
+    target.recView = finder.castView(view, R.id.recycleview, "field 'recView'");
   }
 
   @Override

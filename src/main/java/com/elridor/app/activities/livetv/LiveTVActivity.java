@@ -35,7 +35,7 @@ import retrofit2.Response;
  */
 public class LiveTVActivity extends BaseActivity {
 
-    @Bind(R.ViewIds.recycleview)
+    @Bind(R.id.recycleview)
     RecyclerView recView;
 
     private CommonAdapter adapter;
@@ -136,14 +136,14 @@ public class LiveTVActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.menu_add, menu);
         // The add item is shown only where showMenuForAdmin allows it.
-        showMenuForAdmin(menu, R.ViewIds.action_add_new);
+        showMenuForAdmin(menu, R.id.action_add_new);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case R.ViewIds.action_add_new:
+            case R.id.action_add_new:
                 // With no stored user detail, adding is refused with the volunteer dialog instead
                 // of opening AddLiveTV.
                 if (new MethodUtils().getUserDetail(this) == null) {

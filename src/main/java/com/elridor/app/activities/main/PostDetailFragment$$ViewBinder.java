@@ -19,16 +19,16 @@ public class PostDetailFragment$$ViewBinder<T extends com.elridor.app.activities
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.iv_post_detail_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_post_detail_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_post_detail_text, "field 'tvDetail'");
-    target.tvDetail = finder.castView(view, R.ViewIds.tv_post_detail_text, "field 'tvDetail'");
-    view = finder.findRequiredView(source, R.ViewIds.fab_news_share, "field 'bShare'");
-    target.bShare = finder.castView(view, R.ViewIds.fab_news_share, "field 'bShare'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_post_detail_file_type, "field 'ivFileType'");
-    target.ivFileType = finder.castView(view, R.ViewIds.iv_post_detail_file_type, "field 'ivFileType'");
-    view = finder.findRequiredView(source, R.ViewIds.post_by_user, "field 'postByUser'");
-    target.postByUser = finder.castView(view, R.ViewIds.post_by_user, "field 'postByUser'");
+    view = finder.findRequiredView(source, R.id.iv_post_detail_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_post_detail_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_post_detail_text, "field 'tvDetail'");
+    target.tvDetail = finder.castView(view, R.id.tv_post_detail_text, "field 'tvDetail'");
+    view = finder.findRequiredView(source, R.id.fab_news_share, "field 'bShare'");
+    target.bShare = finder.castView(view, R.id.fab_news_share, "field 'bShare'");
+    view = finder.findRequiredView(source, R.id.iv_post_detail_file_type, "field 'ivFileType'");
+    target.ivFileType = finder.castView(view, R.id.iv_post_detail_file_type, "field 'ivFileType'");
+    view = finder.findRequiredView(source, R.id.post_by_user, "field 'postByUser'");
+    target.postByUser = finder.castView(view, R.id.post_by_user, "field 'postByUser'");
   }
 
   @Override

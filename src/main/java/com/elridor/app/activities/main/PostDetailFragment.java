@@ -57,15 +57,15 @@ import retrofit2.Response;
  */
 public class PostDetailFragment extends BaseFragment {
 
-    @Bind(R.ViewIds.iv_post_detail_image)
+    @Bind(R.id.iv_post_detail_image)
     ImageView ivImage;
-    @Bind(R.ViewIds.tv_post_detail_text)
+    @Bind(R.id.tv_post_detail_text)
     TextView tvDetail;
-    @Bind(R.ViewIds.fab_news_share)
+    @Bind(R.id.fab_news_share)
     FloatingActionButton bShare;
-    @Bind(R.ViewIds.iv_post_detail_file_type)
+    @Bind(R.id.iv_post_detail_file_type)
     ImageView ivFileType;
-    @Bind(R.ViewIds.post_by_user)
+    @Bind(R.id.post_by_user)
     ImageView postByUser;
 
     private TextToSpeech textToSpeech;
@@ -109,9 +109,9 @@ public class PostDetailFragment extends BaseFragment {
                 }).setCancelable(true);
         View view = getActivity().getLayoutInflater().inflate(R.layout.alert_user_profile, null);
 
-        TextView tvUserName = (TextView) view.findViewById(R.ViewIds.tv_user_name);
-        ImageView iv_photo = (ImageView) view.findViewById(R.ViewIds.iv_user_image);
-        TextView tvDetail = (TextView) view.findViewById(R.ViewIds.tv_user_detail);
+        TextView tvUserName = (TextView) view.findViewById(R.id.tv_user_name);
+        ImageView iv_photo = (ImageView) view.findViewById(R.id.iv_user_image);
+        TextView tvDetail = (TextView) view.findViewById(R.id.tv_user_detail);
         tvUserName.setText(tabResult.getUserName());
         tvDetail.setText(Html.fromHtml("<b>City: </b>" + tabResult.getUserCity()
                 + "<br/><b>Contact No.: </b>" + tabResult.getUserMobile()
@@ -234,9 +234,9 @@ public class PostDetailFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         getActivity().getMenuInflater().inflate(R.menu.menu_all_post_detail, menu);
-        ((BaseActivity) getActivity()).showMenuForSuperAdmin(menu, R.ViewIds.action_send_notification);
-        ((BaseActivity) getActivity()).showMenuForSuperAdmin(menu, R.ViewIds.action_delete);
-        ((BaseActivity) getActivity()).showMenuForSuperAdmin(menu, R.ViewIds.action_move);
+        ((BaseActivity) getActivity()).showMenuForSuperAdmin(menu, R.id.action_send_notification);
+        ((BaseActivity) getActivity()).showMenuForSuperAdmin(menu, R.id.action_delete);
+        ((BaseActivity) getActivity()).showMenuForSuperAdmin(menu, R.id.action_move);
     }
 
     @Override
@@ -249,10 +249,10 @@ public class PostDetailFragment extends BaseFragment {
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
-            case R.ViewIds.action_move:
+            case R.id.action_move:
                 ((BaseActivity) getActivity()).showSectChangeDialog(getActivity(), tabResult.getPostType(), String.valueOf(tabResult.getId()), MainActivity.class);
                 break;
-            case R.ViewIds.action_speek:
+            case R.id.action_speek:
                 try {
                     // isSound and the icon change only inside onInit, after the text is queued.
                     // Init is asynchronous, so until then a tap builds another engine.
@@ -301,10 +301,10 @@ public class PostDetailFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 break;
-            case R.ViewIds.action_delete:
+            case R.id.action_delete:
                 ((BaseActivity) getActivity()).showDeleteConfirmationDialog(getActivity(), ((BaseActivity) getActivity()).getSect(getActivity()), tabResult.getPostType(), String.valueOf(tabResult.getId()), MainActivity.class);
                 break;
-            case R.ViewIds.action_send_notification:
+            case R.id.action_send_notification:
                 AlertDialog.Builder alert = new AlertDialog.Builder(getActivity()).setTitle(getString(R.string.app_name))
                         .setMessage(getString(R.string.alert_send_notification)).setPositiveButton(getString(R.string.action_yes), new DialogInterface.OnClickListener() {
                             @Override

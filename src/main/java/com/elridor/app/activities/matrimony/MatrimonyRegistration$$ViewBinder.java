@@ -18,14 +18,14 @@ public class MatrimonyRegistration$$ViewBinder<T extends MatrimonyRegistration> 
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // ** View Fields binding ** //
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recyclerView, "field 'mRecyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.ViewIds.recyclerView, "field 'mRecyclerView'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_submit, "field 'bSubmit'");
-    target.submitButton = (Button) finder.castView(view, R.ViewIds.btn_submit, "field 'bSubmit'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_delete, "field 'bDelete'");
-    target.deleteButton = (Button) finder.castView(view, R.ViewIds.btn_delete, "field 'bDelete'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_user_image, "field 'ivUser'");
-    target.userImage = (ImageView) finder.castView(view, R.ViewIds.iv_user_image, "field 'ivUser'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "field 'bSubmit'");
+    target.submitButton = (Button) finder.castView(view, R.id.btn_submit, "field 'bSubmit'");
+    view = finder.findRequiredView(source, R.id.btn_delete, "field 'bDelete'");
+    target.deleteButton = (Button) finder.castView(view, R.id.btn_delete, "field 'bDelete'");
+    view = finder.findRequiredView(source, R.id.iv_user_image, "field 'ivUser'");
+    target.userImage = (ImageView) finder.castView(view, R.id.iv_user_image, "field 'ivUser'");
   }
 
   @Override

@@ -67,13 +67,13 @@ public class MatrimonyRegistration extends BaseActivity {
     private String chekSum = "", orderId = "", custId = "", amt = "";
     private MatrimonyDetail matrimonyDetail;
 
-    @Bind(R.ViewIds.recyclerView)
+    @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
-    @Bind(R.ViewIds.btn_submit)
+    @Bind(R.id.btn_submit)
     Button submitButton;
-    @Bind(R.ViewIds.btn_delete)
+    @Bind(R.id.btn_delete)
     Button deleteButton;
-    @Bind(R.ViewIds.iv_user_image)
+    @Bind(R.id.iv_user_image)
     ImageView userImage;
 
     /**

@@ -53,7 +53,7 @@ public class MediaFragment extends BaseFragment implements SearchView.OnQueryTex
      * loadNextDataFromApi adds it and removeMoreLoader takes it out.
      */
     private final ArrayList<MediaResult> mediaList = new ArrayList<>();
-    @Bind(R.ViewIds.recycleview)
+    @Bind(R.id.recycleview)
     RecyclerView recView;
     private CommonAdapter ad;
     private String search = "";
@@ -201,11 +201,11 @@ public class MediaFragment extends BaseFragment implements SearchView.OnQueryTex
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         getActivity().getMenuInflater().inflate(R.menu.search_menu_add, menu);
 
-        MenuItem searchItem = menu.findItem(R.ViewIds.action_search);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         searchView.setOnQueryTextListener(this);
 
-        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.ViewIds.action_add_new);
+        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.id.action_add_new);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class MediaFragment extends BaseFragment implements SearchView.OnQueryTex
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.ViewIds.action_add_new) {
+        if (id == R.id.action_add_new) {
             MethodUtils methodUtils = new MethodUtils();
             if (methodUtils.getUserDetail(getActivity()) == null) {
                 ((BaseActivity) getActivity()).showMakeVolunteerDialog(getActivity(), getString(R.string.not_volunteer));

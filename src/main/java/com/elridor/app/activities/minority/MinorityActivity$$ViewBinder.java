@@ -15,8 +15,8 @@ public class MinorityActivity$$ViewBinder<T extends com.elridor.app.activities.m
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     target.recView = (RecyclerView)
         finder.castView(
-            finder.findRequiredView(source, R.ViewIds.recycleview, "field 'recView'"),
-            R.ViewIds.recycleview,
+            finder.findRequiredView(source, R.id.recycleview, "field 'recView'"),
+            R.id.recycleview,
             "field 'recView'");
   }
 

@@ -52,7 +52,7 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
      */
     private final ArrayList<MinorityResult> minorityList = new ArrayList<>();
     private final ArrayList<MinorityCategoryResult> catList = new ArrayList<>();
-    @Bind(R.ViewIds.recycleview)
+    @Bind(R.id.recycleview)
     RecyclerView recView;
     private CommonAdapter ad;
     private String search = "";
@@ -147,7 +147,7 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
         alert = new AlertDialog.Builder(MinorityActivity.this).create();
         View view = getLayoutInflater().inflate(R.layout.alert_minority_categories, null);
 
-        ListView listView = (ListView) view.findViewById(R.ViewIds.list_view);
+        ListView listView = (ListView) view.findViewById(R.id.list_view);
         listView.setAdapter(new MinorityCategoryAdapter(this, catList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -307,11 +307,11 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.minority_search_menu, menu);
 
-        searchItem = menu.findItem(R.ViewIds.action_search);
+        searchItem = menu.findItem(R.id.action_search);
         searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         searchView.setOnQueryTextListener(this);
 
-        showMenuForAdmin(menu, R.ViewIds.action_add_new);
+        showMenuForAdmin(menu, R.id.action_add_new);
         return true;
     }
 
@@ -322,7 +322,7 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
             finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_righ);
             return true;
-        } else if (id == R.ViewIds.action_add_new) {
+        } else if (id == R.id.action_add_new) {
             MethodUtils methodUtils = new MethodUtils();
             if (methodUtils.getUserDetail(this) == null) {
                 showMakeVolunteerDialog(this, getString(R.string.not_volunteer));
@@ -331,7 +331,7 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
             startActivity(new Intent(this, AddMinorityScheme.class));
             overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down);
             return true;
-        } else if (id == R.ViewIds.action_category) {
+        } else if (id == R.id.action_category) {
             // Categories are fetched once. Later taps reuse catList without a request.
             if (catList.isEmpty())
                 webGetMinorityTypeAndCategory();

@@ -40,7 +40,7 @@ import retrofit2.Response;
 public class NotificationActivity extends BaseActivity implements SearchView.OnQueryTextListener {
 
 
-    @Bind(R.ViewIds.recycleview)
+    @Bind(R.id.recycleview)
     RecyclerView recyclerView;
     private CommonAdapter adapter;
     private NotificationResultDao notificationResultDao;
@@ -211,9 +211,9 @@ public class NotificationActivity extends BaseActivity implements SearchView.OnQ
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_menu_add, menu);
 
-        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.ViewIds.action_search));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
         searchView.setOnQueryTextListener(this);
-        showMenuForAdmin(menu, R.ViewIds.action_add_new);
+        showMenuForAdmin(menu, R.id.action_add_new);
         return true;
     }
 
@@ -224,7 +224,7 @@ public class NotificationActivity extends BaseActivity implements SearchView.OnQ
                 finish();
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_righ);
                 return true;
-            case R.ViewIds.action_add_new:
+            case R.id.action_add_new:
                 MethodUtils methodUtils = new MethodUtils();
                 // Adding needs user details. Without them the volunteer dialog is shown instead.
                 if (methodUtils.getUserDetail(this) == null) {

@@ -17,22 +17,22 @@ import com.elridor.app.R;
 public class NotificationDetailActivity$$ViewBinder<T extends NotificationDetailActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.iv_image, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_file_type, "field 'ivFileType'");
-    target.ivFileType = finder.castView(view, R.ViewIds.iv_file_type, "field 'ivFileType'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_description, "field 'tvDetail'");
-    target.tvDetail = finder.castView(view, R.ViewIds.tv_description, "field 'tvDetail'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_app, "field 'bApp'");
-    target.btnApp = finder.castView(view, R.ViewIds.btn_app, "field 'bApp'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_share, "field 'bShare'");
-    target.btnShare = finder.castView(view, R.ViewIds.btn_share, "field 'bShare'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_cancel, "field 'bCancel'");
-    target.btnCancel = finder.castView(view, R.ViewIds.btn_cancel, "field 'bCancel'");
+    view = finder.findRequiredView(source, R.id.iv_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.iv_file_type, "field 'ivFileType'");
+    target.ivFileType = finder.castView(view, R.id.iv_file_type, "field 'ivFileType'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_description, "field 'tvDetail'");
+    target.tvDetail = finder.castView(view, R.id.tv_description, "field 'tvDetail'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.btn_app, "field 'bApp'");
+    target.btnApp = finder.castView(view, R.id.btn_app, "field 'bApp'");
+    view = finder.findRequiredView(source, R.id.btn_share, "field 'bShare'");
+    target.btnShare = finder.castView(view, R.id.btn_share, "field 'bShare'");
+    view = finder.findRequiredView(source, R.id.btn_cancel, "field 'bCancel'");
+    target.btnCancel = finder.castView(view, R.id.btn_cancel, "field 'bCancel'");
   }
 
   /**

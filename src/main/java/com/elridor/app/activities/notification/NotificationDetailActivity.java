@@ -47,21 +47,21 @@ import retrofit2.Response;
  */
 public class NotificationDetailActivity extends BaseActivity {
 
-    @Bind(R.ViewIds.iv_image)
+    @Bind(R.id.iv_image)
     ImageView ivImage;
-    @Bind(R.ViewIds.iv_file_type)
+    @Bind(R.id.iv_file_type)
     ImageView ivFileType;
-    @Bind(R.ViewIds.tv_title)
+    @Bind(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.ViewIds.tv_description)
+    @Bind(R.id.tv_description)
     TextView tvDetail;
-    @Bind(R.ViewIds.btn_more)
+    @Bind(R.id.btn_more)
     TextView btnMore;
-    @Bind(R.ViewIds.btn_app)
+    @Bind(R.id.btn_app)
     Button btnApp;
-    @Bind(R.ViewIds.btn_share)
+    @Bind(R.id.btn_share)
     Button btnShare;
-    @Bind(R.ViewIds.btn_cancel)
+    @Bind(R.id.btn_cancel)
     Button btnCancel;
 
     private NotificationResult notificationResult;
@@ -187,7 +187,7 @@ public class NotificationDetailActivity extends BaseActivity {
         super.onClick(v);
         switch (v.getId()) {
 
-            case R.ViewIds.iv_image: {
+            case R.id.iv_image: {
                 String pht = notificationResult.getPhoto();
                 if (MethodUtils.isYoutubeLink(pht)) {
                     MethodUtils.playYoutubeVideo(this, pht);
@@ -199,23 +199,23 @@ public class NotificationDetailActivity extends BaseActivity {
                 }
                 break;
             }
-            case R.ViewIds.btn_app: {
+            case R.id.btn_app: {
                 Intent i = new Intent(NotificationDetailActivity.this, SplashActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
                 break;
             }
 
-            case R.ViewIds.btn_cancel: {
+            case R.id.btn_cancel: {
                 this.finish();
                 break;
             }
-            case R.ViewIds.btn_more: {
+            case R.id.btn_more: {
                 webFullNotification(notificationResult);
                 break;
             }
 
-            case R.ViewIds.btn_share: {
+            case R.id.btn_share: {
                 // The HTML is converted to plain text only for non-type-2 shares. Type 2 sends
                 // title, description and photo through shareToWhatsApp instead.
                 detail = "<strong><font size=\"5\" color=\"#cff0000\">" + notificationResult.getTitle() + "</font></strong>" + "<br/>" +
@@ -243,7 +243,7 @@ public class NotificationDetailActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
-            case R.ViewIds.action_speek:
+            case R.id.action_speek:
                 try {
                     // The menu item toggles. The first tap creates the engine and queues speech;
                     // the next tap stops it and shuts it down.

@@ -16,18 +16,18 @@ import com.elridor.app.R;
 public class NotificationDetailFragment$$ViewBinder<T extends NotificationDetailFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.iv_notification_image, "field 'ivImage'");
-    target.notificationImage = finder.castView(view, R.ViewIds.iv_notification_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_notification_title, "field 'tvTitle'");
-    target.titleView = finder.castView(view, R.ViewIds.tv_notification_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_notification_detail, "field 'tvDetail'");
-    target.detailView = finder.castView(view, R.ViewIds.tv_notification_detail, "field 'tvDetail'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_notification_date, "field 'tvDate'");
-    target.dateView = finder.castView(view, R.ViewIds.tv_notification_date, "field 'tvDate'");
-    view = finder.findRequiredView(source, R.ViewIds.post_by_user, "field 'postByUser'");
-    target.userPhotoView = finder.castView(view, R.ViewIds.post_by_user, "field 'postByUser'");
-    view = finder.findRequiredView(source, R.ViewIds.fab_notification_share, "field 'bShare'");
-    target.shareButton = finder.castView(view, R.ViewIds.fab_notification_share, "field 'bShare'");
+    view = finder.findRequiredView(source, R.id.iv_notification_image, "field 'ivImage'");
+    target.notificationImage = finder.castView(view, R.id.iv_notification_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_notification_title, "field 'tvTitle'");
+    target.titleView = finder.castView(view, R.id.tv_notification_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_notification_detail, "field 'tvDetail'");
+    target.detailView = finder.castView(view, R.id.tv_notification_detail, "field 'tvDetail'");
+    view = finder.findRequiredView(source, R.id.tv_notification_date, "field 'tvDate'");
+    target.dateView = finder.castView(view, R.id.tv_notification_date, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.post_by_user, "field 'postByUser'");
+    target.userPhotoView = finder.castView(view, R.id.post_by_user, "field 'postByUser'");
+    view = finder.findRequiredView(source, R.id.fab_notification_share, "field 'bShare'");
+    target.shareButton = finder.castView(view, R.id.fab_notification_share, "field 'bShare'");
   }
 
   /**

@@ -41,22 +41,22 @@ import java.util.Locale;
 public class NotificationDetailFragment extends BaseFragment {
 
 
-    @Bind(R.ViewIds.iv_notification_image)
+    @Bind(R.id.iv_notification_image)
     ImageView notificationImage;
 
-    @Bind(R.ViewIds.tv_notification_title)
+    @Bind(R.id.tv_notification_title)
     TextView titleView;
 
-    @Bind(R.ViewIds.tv_notification_detail)
+    @Bind(R.id.tv_notification_detail)
     TextView detailView;
 
-    @Bind(R.ViewIds.tv_notification_date)
+    @Bind(R.id.tv_notification_date)
     TextView dateView;
 
-    @Bind(R.ViewIds.post_by_user)
+    @Bind(R.id.post_by_user)
     ImageView userPhotoView;
 
-    @Bind(R.ViewIds.fab_notification_share)
+    @Bind(R.id.fab_notification_share)
     FloatingActionButton shareButton;
 
     private NotificationResult notificationResult;
@@ -154,9 +154,9 @@ public class NotificationDetailFragment extends BaseFragment {
 
         // The root is null because the dialog supplies the parent when setView is called.
         view = getLayoutInflater().inflate(R.layout.alert_user_profile, null);
-        TextView tvUserName = (TextView) view.findViewById(R.ViewIds.tv_user_name);
-        ImageView ivUserImage = (ImageView) view.findViewById(R.ViewIds.iv_user_image);
-        TextView tvUserDetail = (TextView) view.findViewById(R.ViewIds.tv_user_detail);
+        TextView tvUserName = (TextView) view.findViewById(R.id.tv_user_name);
+        ImageView ivUserImage = (ImageView) view.findViewById(R.id.iv_user_image);
+        TextView tvUserDetail = (TextView) view.findViewById(R.id.tv_user_detail);
         tvUserName.setText(result.getUser_name());
         tvUserDetail.setText(Html.fromHtml("<b>City: </b>" + result.getUser_city() + "<br/>" +
                 "<b>Contact No.: </b>" + result.getUser_mobile() +
@@ -232,7 +232,7 @@ public class NotificationDetailFragment extends BaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        if (item.getItemId() == R.ViewIds.action_speek) {
+        if (item.getItemId() == R.id.action_speek) {
             try {
                 if (!isSound) {
                     // A new engine is created on each start and initialises asynchronously, so

@@ -15,10 +15,10 @@ import com.elridor.app.R;
 public class OrganizationActivity$$ViewBinder<T extends OrganizationActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recycler_view, "field 'recView'");
-    target.recyclerView = finder.castView(view, R.ViewIds.recycler_view, "field 'recView'");
-    view = finder.findRequiredView(source, R.ViewIds.fab_new_organization, "field 'bAddOrg'");
-    target.addOrganizationButton = finder.castView(view, R.ViewIds.fab_new_organization, "field 'bAddOrg'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recView'");
+    view = finder.findRequiredView(source, R.id.fab_new_organization, "field 'bAddOrg'");
+    target.addOrganizationButton = finder.castView(view, R.id.fab_new_organization, "field 'bAddOrg'");
   }
 
   /**

@@ -47,10 +47,10 @@ public class OrganizationActivity extends BaseActivity {
      */
     private static final int PAGINATION = 3;
 
-    @Bind(R.ViewIds.recycler_view)
+    @Bind(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @Bind(R.ViewIds.fab_new_organization)
+    @Bind(R.id.fab_new_organization)
     FloatingActionButton addOrganizationButton;
 
     private CommonAdapter adapter;
@@ -262,7 +262,7 @@ public class OrganizationActivity extends BaseActivity {
             finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_righ);
             return true;
-        } else if (itemSelected == R.ViewIds.action_search) {
+        } else if (itemSelected == R.id.action_search) {
             startActivity(new Intent(this, OrganizationSearch.class));
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             return true;

@@ -15,12 +15,12 @@ public class NewQueActivity$$ViewBinder<T extends com.elridor.app.activities.pat
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // The quoted text appears only in the error raised for a missing or mistyped view.
-        view = finder.findRequiredView(source, R.ViewIds.et_question, "field 'inputQuestioin'");
-        target.etQuestion = finder.castView(view, R.ViewIds.et_question, "field 'inputQuestioin'");
-        view = finder.findRequiredView(source, R.ViewIds.layout_question, "field 'layoutQuestion'");
-        target.layoutQuestion = finder.castView(view, R.ViewIds.layout_question, "field 'layoutQuestion'");
-        view = finder.findRequiredView(source, R.ViewIds.btn_submit, "field 'bSubmit'");
-        target.submitButton = finder.castView(view, R.ViewIds.btn_submit, "field 'bSubmit'");
+        view = finder.findRequiredView(source, R.id.et_question, "field 'inputQuestioin'");
+        target.etQuestion = finder.castView(view, R.id.et_question, "field 'inputQuestioin'");
+        view = finder.findRequiredView(source, R.id.layout_question, "field 'layoutQuestion'");
+        target.layoutQuestion = finder.castView(view, R.id.layout_question, "field 'layoutQuestion'");
+        view = finder.findRequiredView(source, R.id.btn_submit, "field 'bSubmit'");
+        target.submitButton = finder.castView(view, R.id.btn_submit, "field 'bSubmit'");
     }
 
     @Override

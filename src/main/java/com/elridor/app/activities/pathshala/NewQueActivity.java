@@ -29,11 +29,11 @@ import retrofit2.Response;
  * Screen for submitting a new pathshala question. The question type comes from the "type" extra.
  */
 public class NewQueActivity extends BaseActivity {
-    @Bind(R.ViewIds.layout_question)
+    @Bind(R.id.layout_question)
     TextInputLayout layoutQuestion;
-    @Bind(R.ViewIds.et_question)
+    @Bind(R.id.et_question)
     EditText etQuestion;
-    @Bind(R.ViewIds.btn_submit)
+    @Bind(R.id.btn_submit)
     Button submitButton;
     private int type;
 
@@ -168,7 +168,7 @@ public class NewQueActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             // Only et_question is handled. Other view ids pass through without validation.
             switch (view.getId()) {
-                case R.ViewIds.et_question:
+                case R.id.et_question:
                     AppValidation.validateInput(NewQueActivity.this, etQuestion, layoutQuestion, getString(R.string.err_field_required));
                     break;
             }

@@ -13,8 +13,8 @@ public class PathshalaActivity$$ViewBinder<T extends com.elridor.app.activities.
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.ViewIds.viewpager, "field 'viewPager'");
-        target.viewPager = finder.castView(view, R.ViewIds.viewpager, "field 'viewPager'");
+        view = finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
+        target.viewPager = finder.castView(view, R.id.viewpager, "field 'viewPager'");
     }
 
     @Override

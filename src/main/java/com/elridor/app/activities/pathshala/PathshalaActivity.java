@@ -21,14 +21,14 @@ import com.elridor.app.helper.MethodUtils;
  */
 public class PathshalaActivity extends BaseActivity {
 
-    @Bind(R.ViewIds.viewpager)
+    @Bind(R.id.viewpager)
     ViewPager viewPager;
 
     private void init() {
         // The adapter must be set before tabs.setViewPager, because the strip reads page titles
         // from it.
         viewPager.setAdapter(new SampleFragmentPagerAdapter(getSupportFragmentManager()));
-        PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) findViewById(R.ViewIds.tabs);
+        PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) findViewById(R.id.tabs);
         MethodUtils.setTabsProperties(PathshalaActivity.this, tabs);
         tabs.setViewPager(viewPager);
     }

@@ -14,10 +14,10 @@ public class PathshalaFragment$$ViewBinder<T extends com.elridor.app.activities.
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.ViewIds.recycler_view, "field 'recView'");
-        target.recyclerView = finder.castView(view, R.ViewIds.recycler_view, "field 'recView'");
-        view = finder.findRequiredView(source, R.ViewIds.fab_new_que, "field 'bNewQue'");
-        target.newQueButton = finder.castView(view, R.ViewIds.fab_new_que, "field 'bNewQue'");
+        view = finder.findRequiredView(source, R.id.recycler_view, "field 'recView'");
+        target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recView'");
+        view = finder.findRequiredView(source, R.id.fab_new_que, "field 'bNewQue'");
+        target.newQueButton = finder.castView(view, R.id.fab_new_que, "field 'bNewQue'");
     }
 
     @Override

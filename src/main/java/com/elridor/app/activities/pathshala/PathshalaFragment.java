@@ -52,9 +52,9 @@ public class PathshalaFragment extends BaseFragment implements SearchView.OnQuer
      */
     private static final int PAGINATION = 5;
 
-    @Bind(R.ViewIds.fab_new_que)
+    @Bind(R.id.fab_new_que)
     FloatingActionButton newQueButton;
-    @Bind(R.ViewIds.recycler_view)
+    @Bind(R.id.recycler_view)
     RecyclerView recyclerView;
     private CommonAdapter adapter;
     private int type;
@@ -201,10 +201,10 @@ public class PathshalaFragment extends BaseFragment implements SearchView.OnQuer
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         getActivity().getMenuInflater().inflate(R.menu.search_menu_add, menu);
-        MenuItem searchItem = menu.findItem(R.ViewIds.action_search);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         searchView.setOnQueryTextListener(this);
-        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.ViewIds.action_add_new);
+        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.id.action_add_new);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class PathshalaFragment extends BaseFragment implements SearchView.OnQuer
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.ViewIds.action_add_new) {
+        if (item.getItemId() == R.id.action_add_new) {
             UserResult userResult = new MethodUtils().getUserDetail(getActivity());
             if (userResult == null) {
                 ((BaseActivity) getActivity()).showMakeVolunteerDialog(getActivity(), getString(R.string.not_volunteer));

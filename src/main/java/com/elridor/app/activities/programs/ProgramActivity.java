@@ -39,7 +39,7 @@ import retrofit2.Response;
  */
 public class ProgramActivity extends BaseActivity implements SearchView.OnQueryTextListener{
     private ArrayList<ProgramResult> programList = new ArrayList<>();
-    @Bind(R.ViewIds.recycleview) RecyclerView recyclerView;
+    @Bind(R.id.recycleview) RecyclerView recyclerView;
     private CommonAdapter adapter;
     private String search = "";
     /**
@@ -203,10 +203,10 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_menu_add, menu);
-        MenuItem searchItem = menu.findItem(R.ViewIds.action_search);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         searchView.setOnQueryTextListener(this);
-        showMenuForAdmin(menu,R.ViewIds.action_add_new);
+        showMenuForAdmin(menu,R.id.action_add_new);
         return true;
     }
 
@@ -217,7 +217,7 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
                 finish();
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_righ);
                 return true;
-            case R.ViewIds.action_add_new:
+            case R.id.action_add_new:
                 if(new MethodUtils().getUserDetail(ProgramActivity.this)==null){
                     showMakeVolunteerDialog(ProgramActivity.this,getString(R.string.not_volunteer));
                     return true;

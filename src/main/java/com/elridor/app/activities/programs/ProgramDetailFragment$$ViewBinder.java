@@ -15,16 +15,16 @@ public class ProgramDetailFragment$$ViewBinder<T extends ProgramDetailFragment> 
     View view;
     // The quoted names differ from the target fields. They only label the error message and do not
     // decide which field is assigned.
-    view = finder.findRequiredView(source, R.ViewIds.iv_program_detail_image, "field 'ivImage'");
-    target.detailImage = finder.castView(view, R.ViewIds.iv_program_detail_image, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_program_detail_text, "field 'tvDetail'");
-    target.detailText = finder.castView(view, R.ViewIds.tv_program_detail_text, "field 'tvDetail'");
-    view = finder.findRequiredView(source, R.ViewIds.fab_program_share, "field 'bShare'");
-    target.shareButton = finder.castView(view, R.ViewIds.fab_program_share, "field 'bShare'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_program_detail_file_type, "field 'ivFileType'");
-    target.fileTypeIcon = finder.castView(view, R.ViewIds.iv_program_detail_file_type, "field 'ivFileType'");
-    view = finder.findRequiredView(source, R.ViewIds.post_by_user, "field 'postByUser'");
-    target.postByUser = finder.castView(view, R.ViewIds.post_by_user, "field 'postByUser'");
+    view = finder.findRequiredView(source, R.id.iv_program_detail_image, "field 'ivImage'");
+    target.detailImage = finder.castView(view, R.id.iv_program_detail_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_program_detail_text, "field 'tvDetail'");
+    target.detailText = finder.castView(view, R.id.tv_program_detail_text, "field 'tvDetail'");
+    view = finder.findRequiredView(source, R.id.fab_program_share, "field 'bShare'");
+    target.shareButton = finder.castView(view, R.id.fab_program_share, "field 'bShare'");
+    view = finder.findRequiredView(source, R.id.iv_program_detail_file_type, "field 'ivFileType'");
+    target.fileTypeIcon = finder.castView(view, R.id.iv_program_detail_file_type, "field 'ivFileType'");
+    view = finder.findRequiredView(source, R.id.post_by_user, "field 'postByUser'");
+    target.postByUser = finder.castView(view, R.id.post_by_user, "field 'postByUser'");
   }
 
   @Override public void unbind(T target) {

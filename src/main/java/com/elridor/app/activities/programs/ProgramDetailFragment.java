@@ -40,15 +40,15 @@ import java.util.Locale;
  * contact dialog, text-to-speech and an edit action.
  */
 public class ProgramDetailFragment extends BaseFragment {
-    @Bind(R.ViewIds.iv_program_detail_image)
+    @Bind(R.id.iv_program_detail_image)
     ImageView detailImage;
-    @Bind(R.ViewIds.tv_program_detail_text)
+    @Bind(R.id.tv_program_detail_text)
     TextView detailText;
-    @Bind(R.ViewIds.fab_program_share)
+    @Bind(R.id.fab_program_share)
     FloatingActionButton shareButton;
-    @Bind(R.ViewIds.iv_program_detail_file_type)
+    @Bind(R.id.iv_program_detail_file_type)
     ImageView fileTypeIcon;
-    @Bind(R.ViewIds.post_by_user)
+    @Bind(R.id.post_by_user)
     ImageView postByUser;
     private ProgramResult tabResult;
     private String detail = "";
@@ -91,9 +91,9 @@ public class ProgramDetailFragment extends BaseFragment {
                 .setCancelable(true);
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialoglayout = inflater.inflate(R.layout.alert_user_profile, null);
-        TextView userName = (TextView) dialoglayout.findViewById(R.ViewIds.tv_user_name);
-        ImageView userPhoto = (ImageView) dialoglayout.findViewById(R.ViewIds.iv_user_image);
-        TextView userDetail = (TextView) dialoglayout.findViewById(R.ViewIds.tv_user_detail);
+        TextView userName = (TextView) dialoglayout.findViewById(R.id.tv_user_name);
+        ImageView userPhoto = (ImageView) dialoglayout.findViewById(R.id.iv_user_image);
+        TextView userDetail = (TextView) dialoglayout.findViewById(R.id.tv_user_detail);
         userName.setText(result.getUser_name());
         userDetail.setText(Html.fromHtml("<b>City: </b>" + result.getUser_city() +
                 "<br/><b>Contact No.: </b>" + result.getUser_mobile() +
@@ -170,7 +170,7 @@ public class ProgramDetailFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         getActivity().getMenuInflater().inflate(R.menu.menu_speek_and_edit,menu);
-        ((BaseActivity)getActivity()).showMenuForAdmin(menu,R.ViewIds.action_edit);
+        ((BaseActivity)getActivity()).showMenuForAdmin(menu,R.id.action_edit);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ProgramDetailFragment extends BaseFragment {
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()){
-            case R.ViewIds.action_speek: {
+            case R.id.action_speek: {
                 try {
                     // The speak item toggles. The first tap creates the engine and queues the
                     // speech. The next tap stops the engine and shuts it down.
@@ -232,7 +232,7 @@ public class ProgramDetailFragment extends BaseFragment {
                 }
                 break;
             }
-            case R.ViewIds.action_edit: {
+            case R.id.action_edit: {
                 if(new MethodUtils().getUserDetail(getActivity())==null){
                     ((BaseActivity)getActivity()).showMakeVolunteerDialog(getActivity(),getString(R.string.not_volunteer));
                     // Users without volunteer details get the volunteer prompt instead of the

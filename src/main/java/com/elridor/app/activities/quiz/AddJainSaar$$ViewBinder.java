@@ -16,18 +16,18 @@ public class AddJainSaar$$ViewBinder<T extends AddJainSaar> implements ButterKni
     View view;
     // Each lookup is followed by a cast to the field's type. A view of another type fails the cast
     // at bind time, not later.
-    view = finder.findRequiredView(source, R.ViewIds.et_que, "field 'inputQue'");
-    target.questionInput = finder.castView(view, R.ViewIds.et_que, "field 'inputQue'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_que, "field 'layoutQue'");
-    target.questionLayout = finder.castView(view, R.ViewIds.layout_que, "field 'layoutQue'");
-    view = finder.findRequiredView(source, R.ViewIds.et_ans, "field 'inputAns'");
-    target.answerInput = finder.castView(view, R.ViewIds.et_ans, "field 'inputAns'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_ans, "field 'layoutAns'");
-    target.answerLayout = finder.castView(view, R.ViewIds.layout_ans, "field 'layoutAns'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_submit, "field 'bSubmit'");
-    target.submitButton = finder.castView(view, R.ViewIds.btn_submit, "field 'bSubmit'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_cancel, "field 'bCancel'");
-    target.cancelButton = finder.castView(view, R.ViewIds.btn_cancel, "field 'bCancel'");
+    view = finder.findRequiredView(source, R.id.et_que, "field 'inputQue'");
+    target.questionInput = finder.castView(view, R.id.et_que, "field 'inputQue'");
+    view = finder.findRequiredView(source, R.id.layout_que, "field 'layoutQue'");
+    target.questionLayout = finder.castView(view, R.id.layout_que, "field 'layoutQue'");
+    view = finder.findRequiredView(source, R.id.et_ans, "field 'inputAns'");
+    target.answerInput = finder.castView(view, R.id.et_ans, "field 'inputAns'");
+    view = finder.findRequiredView(source, R.id.layout_ans, "field 'layoutAns'");
+    target.answerLayout = finder.castView(view, R.id.layout_ans, "field 'layoutAns'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "field 'bSubmit'");
+    target.submitButton = finder.castView(view, R.id.btn_submit, "field 'bSubmit'");
+    view = finder.findRequiredView(source, R.id.btn_cancel, "field 'bCancel'");
+    target.cancelButton = finder.castView(view, R.id.btn_cancel, "field 'bCancel'");
   }
 
   @Override

@@ -33,19 +33,19 @@ import retrofit2.Response;
  * "JainSaarDetail" extra, the form edits that entry; otherwise it creates a new one.
  */
 public class AddJainSaar extends BaseActivity {
-    @Bind(R.ViewIds.et_que)
+    @Bind(R.id.et_que)
     EditText questionInput;
-    @Bind(R.ViewIds.et_ans)
+    @Bind(R.id.et_ans)
     EditText answerInput;
 
-    @Bind(R.ViewIds.layout_que)
+    @Bind(R.id.layout_que)
     TextInputLayout questionLayout;
-    @Bind(R.ViewIds.layout_ans)
+    @Bind(R.id.layout_ans)
     TextInputLayout answerLayout;
 
-    @Bind(R.ViewIds.btn_submit)
+    @Bind(R.id.btn_submit)
     Button submitButton;
-    @Bind(R.ViewIds.btn_cancel)
+    @Bind(R.id.btn_cancel)
     Button cancelButton;
 
     private JainSaarDetail jainSaarDetail;
@@ -79,7 +79,7 @@ public class AddJainSaar extends BaseActivity {
 
         submitButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
-        setInputScroll(R.ViewIds.et_que);
+        setInputScroll(R.id.et_que);
     }
 
     private void setDetail() {
@@ -227,10 +227,10 @@ public class AddJainSaar extends BaseActivity {
         public void afterTextChanged(Editable editable) {
             // An id not listed here triggers no check.
             switch (view.getId()) {
-                case R.ViewIds.et_que:
+                case R.id.et_que:
                     AppValidation.validateInput(AddJainSaar.this, questionInput, questionLayout, getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_ans:
+                case R.id.et_ans:
                     AppValidation.validateInput(AddJainSaar.this, answerInput, answerLayout, getString(R.string.err_field_required));
                     break;
             }

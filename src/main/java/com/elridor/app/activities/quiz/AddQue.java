@@ -33,35 +33,35 @@ import retrofit2.Response;
  * carries a "QuestionDetail" extra, the form edits that question; otherwise it creates a new one.
  */
 public class AddQue extends BaseActivity {
-    @Bind(R.ViewIds.et_que)
+    @Bind(R.id.et_que)
     EditText questionInput;
-    @Bind(R.ViewIds.et_option_1)
+    @Bind(R.id.et_option_1)
     EditText option1Input;
-    @Bind(R.ViewIds.et_option_2)
+    @Bind(R.id.et_option_2)
     EditText option2Input;
-    @Bind(R.ViewIds.et_option_3)
+    @Bind(R.id.et_option_3)
     EditText option3Input;
-    @Bind(R.ViewIds.et_option_4)
+    @Bind(R.id.et_option_4)
     EditText option4Input;
-    @Bind(R.ViewIds.et_ans)
+    @Bind(R.id.et_ans)
     EditText answerInput;
 
-    @Bind(R.ViewIds.layout_que)
+    @Bind(R.id.layout_que)
     TextInputLayout questionLayout;
-    @Bind(R.ViewIds.layout_option_1)
+    @Bind(R.id.layout_option_1)
     TextInputLayout option1Layout;
-    @Bind(R.ViewIds.layout_option_2)
+    @Bind(R.id.layout_option_2)
     TextInputLayout option2Layout;
-    @Bind(R.ViewIds.layout_option_3)
+    @Bind(R.id.layout_option_3)
     TextInputLayout option3Layout;
-    @Bind(R.ViewIds.layout_option_4)
+    @Bind(R.id.layout_option_4)
     TextInputLayout option4Layout;
-    @Bind(R.ViewIds.layout_ans)
+    @Bind(R.id.layout_ans)
     TextInputLayout answerLayout;
 
-    @Bind(R.ViewIds.btn_submit)
+    @Bind(R.id.btn_submit)
     Button submitButton;
-    @Bind(R.ViewIds.btn_cancel)
+    @Bind(R.id.btn_cancel)
     Button cancelButton;
 
     private QuestionDetail questionDetail;
@@ -101,7 +101,7 @@ public class AddQue extends BaseActivity {
 
         submitButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
-        setInputScroll(R.ViewIds.et_que);
+        setInputScroll(R.id.et_que);
     }
 
     private void setDetail() {
@@ -262,22 +262,22 @@ public class AddQue extends BaseActivity {
             // Maps each input id to its own layout. A new field needs a case here as well as a
             // watcher in init.
             switch (view.getId()) {
-                case R.ViewIds.et_que:
+                case R.id.et_que:
                     AppValidation.validateInput(AddQue.this, questionInput, questionLayout, getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_option_1:
+                case R.id.et_option_1:
                     AppValidation.validateInput(AddQue.this, option1Input, option1Layout, getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_option_2:
+                case R.id.et_option_2:
                     AppValidation.validateInput(AddQue.this, option2Input, option2Layout, getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_option_3:
+                case R.id.et_option_3:
                     AppValidation.validateInput(AddQue.this, option3Input, option3Layout, getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_option_4:
+                case R.id.et_option_4:
                     AppValidation.validateInput(AddQue.this, option4Input, option4Layout, getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_ans:
+                case R.id.et_ans:
                     AppValidation.validateInput(AddQue.this, answerInput, answerLayout, getString(R.string.err_field_required));
                     break;
             }

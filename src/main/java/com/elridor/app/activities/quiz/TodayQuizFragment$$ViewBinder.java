@@ -11,20 +11,20 @@ public class TodayQuizFragment$$ViewBinder<T extends TodayQuizFragment> implemen
     View view;
     // findRequiredView fails if the layout lacks the id. The quoted field names only label that
     // error.
-    view = finder.findRequiredView(source, R.ViewIds.btn_submit, "field 'bSubmit'");
-    target.submitButton = finder.castView(view, R.ViewIds.btn_submit, "field 'bSubmit'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_que, "field 'tQue'");
-    target.questionText = finder.castView(view, R.ViewIds.tv_que, "field 'tQue'");
-    view = finder.findRequiredView(source, R.ViewIds.rb_option1, "field 'rOption1'");
-    target.option1RadioButton = finder.castView(view, R.ViewIds.rb_option1, "field 'rOption1'");
-    view = finder.findRequiredView(source, R.ViewIds.rb_option2, "field 'rOption2'");
-    target.option2RadioButton = finder.castView(view, R.ViewIds.rb_option2, "field 'rOption2'");
-    view = finder.findRequiredView(source, R.ViewIds.rb_option3, "field 'rOption3'");
-    target.option3RadioButton = finder.castView(view, R.ViewIds.rb_option3, "field 'rOption3'");
-    view = finder.findRequiredView(source, R.ViewIds.rb_option4, "field 'rOption4'");
-    target.option4RadioButton = finder.castView(view, R.ViewIds.rb_option4, "field 'rOption4'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_banner_image, "field 'imageBanner'");
-    target.bannerImage = finder.castView(view, R.ViewIds.iv_banner_image, "field 'imageBanner'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "field 'bSubmit'");
+    target.submitButton = finder.castView(view, R.id.btn_submit, "field 'bSubmit'");
+    view = finder.findRequiredView(source, R.id.tv_que, "field 'tQue'");
+    target.questionText = finder.castView(view, R.id.tv_que, "field 'tQue'");
+    view = finder.findRequiredView(source, R.id.rb_option1, "field 'rOption1'");
+    target.option1RadioButton = finder.castView(view, R.id.rb_option1, "field 'rOption1'");
+    view = finder.findRequiredView(source, R.id.rb_option2, "field 'rOption2'");
+    target.option2RadioButton = finder.castView(view, R.id.rb_option2, "field 'rOption2'");
+    view = finder.findRequiredView(source, R.id.rb_option3, "field 'rOption3'");
+    target.option3RadioButton = finder.castView(view, R.id.rb_option3, "field 'rOption3'");
+    view = finder.findRequiredView(source, R.id.rb_option4, "field 'rOption4'");
+    target.option4RadioButton = finder.castView(view, R.id.rb_option4, "field 'rOption4'");
+    view = finder.findRequiredView(source, R.id.iv_banner_image, "field 'imageBanner'");
+    target.bannerImage = finder.castView(view, R.id.iv_banner_image, "field 'imageBanner'");
   }
 
   /**

@@ -49,19 +49,19 @@ import retrofit2.Response;
  */
 public class TodayQuizFragment extends BaseFragment {
 
-    @Bind(R.ViewIds.btn_submit)
+    @Bind(R.id.btn_submit)
     Button submitButton;
-    @Bind(R.ViewIds.tv_que)
+    @Bind(R.id.tv_que)
     TextView questionText;
-    @Bind(R.ViewIds.rb_option1)
+    @Bind(R.id.rb_option1)
     RadioButton option1RadioButton;
-    @Bind(R.ViewIds.rb_option2)
+    @Bind(R.id.rb_option2)
     RadioButton option2RadioButton;
-    @Bind(R.ViewIds.rb_option3)
+    @Bind(R.id.rb_option3)
     RadioButton option3RadioButton;
-    @Bind(R.ViewIds.rb_option4)
+    @Bind(R.id.rb_option4)
     RadioButton option4RadioButton;
-    @Bind(R.ViewIds.iv_banner_image)
+    @Bind(R.id.iv_banner_image)
     ImageView bannerImage;
     private long userid = 0;
     /**
@@ -304,15 +304,15 @@ public class TodayQuizFragment extends BaseFragment {
         super.onCreateOptionsMenu(menu, inflater);
         // Add and edit are inflated for everyone, then passed to showMenuForAdmin one by one.
         getActivity().getMenuInflater().inflate(R.menu.menu_add_edit, menu);
-        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.ViewIds.action_add);
-        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.ViewIds.action_edit);
+        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.id.action_add);
+        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.id.action_edit);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         UserResult userDetail = new MethodUtils().getUserDetail(getActivity());
         int i = item.getItemId();
-        if (i == R.ViewIds.action_add) {
+        if (i == R.id.action_add) {
             if (userDetail == null) {
                 ((BaseActivity) getActivity()).showAdminDialog(getActivity());
                 // false is returned only when no user is stored. Every other path falls through to
@@ -321,7 +321,7 @@ public class TodayQuizFragment extends BaseFragment {
             }
             Intent intent = new Intent(getActivity(), AddQue.class);
             startActivity(intent);
-        } else if (i == R.ViewIds.action_edit) {
+        } else if (i == R.id.action_edit) {
             if (userDetail == null) {
                 ((BaseActivity) getActivity()).showAdminDialog(getActivity());
                 return false;
@@ -329,7 +329,7 @@ public class TodayQuizFragment extends BaseFragment {
             // Edit passes whatever question is currently loaded.
             Intent intent = new Intent(getActivity(), AddQue.class).putExtra("QuestionDetail", questionDetail);
             startActivity(intent);
-        } else if (i == R.ViewIds.action_terms_cond) {
+        } else if (i == R.id.action_terms_cond) {
             // Terms show only after quiz details were loaded and only when the text is non-empty.
             if (quizExtraDetail != null && !TextUtils.isEmpty(quizExtraDetail.getTerms_condition()))
                 ((BaseActivity) getActivity()).showAlert(getActivity(), quizExtraDetail.getTerms_condition(), false);

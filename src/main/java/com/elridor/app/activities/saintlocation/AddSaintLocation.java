@@ -59,51 +59,51 @@ import retrofit2.Response;
  */
 public class AddSaintLocation extends BaseActivity {
 
-    @Bind(R.ViewIds.spinner_saint_type)
+    @Bind(R.id.spinner_saint_type)
     Spinner saintTypeSpinner;
-    @Bind(R.ViewIds.et_saint_name)
+    @Bind(R.id.et_saint_name)
     EditText nameEditText;
-    @Bind(R.ViewIds.layout_saint_name)
+    @Bind(R.id.layout_saint_name)
     TextInputLayout nameLayout;
-    @Bind(R.ViewIds.et_saint_name_english)
+    @Bind(R.id.et_saint_name_english)
     EditText nameEnglishEditText;
-    @Bind(R.ViewIds.layout_saint_name_english)
+    @Bind(R.id.layout_saint_name_english)
     TextInputLayout nameEnglishLayout;
-    @Bind(R.ViewIds.et_saint_acharya_shree)
+    @Bind(R.id.et_saint_acharya_shree)
     EditText acharyaShreeEditText;
-    @Bind(R.ViewIds.layout_saint_acharya_shree)
+    @Bind(R.id.layout_saint_acharya_shree)
     TextInputLayout acharyaShreeLayout;
-    @Bind(R.ViewIds.et_saint_address)
+    @Bind(R.id.et_saint_address)
     EditText addressEditText;
-    @Bind(R.ViewIds.layout_saint_address)
+    @Bind(R.id.layout_saint_address)
     TextInputLayout addressLayout;
-    @Bind(R.ViewIds.et_map_location)
+    @Bind(R.id.et_map_location)
     EditText mapLocationEditText;
-    @Bind(R.ViewIds.layout_map_location)
+    @Bind(R.id.layout_map_location)
     TextInputLayout mapLocationLayout;
-    @Bind(R.ViewIds.et_city)
+    @Bind(R.id.et_city)
     EditText cityEditText;
-    @Bind(R.ViewIds.layout_city)
+    @Bind(R.id.layout_city)
     TextInputLayout cityLayout;
-    @Bind(R.ViewIds.et_district)
+    @Bind(R.id.et_district)
     EditText districtEditText;
-    @Bind(R.ViewIds.layout_district)
+    @Bind(R.id.layout_district)
     TextInputLayout districtLayout;
-    @Bind(R.ViewIds.et_state)
+    @Bind(R.id.et_state)
     EditText stateEditText;
-    @Bind(R.ViewIds.layout_state)
+    @Bind(R.id.layout_state)
     TextInputLayout stateLayout;
-    @Bind(R.ViewIds.et_contact)
+    @Bind(R.id.et_contact)
     EditText contactEditText;
-    @Bind(R.ViewIds.layout_contact)
+    @Bind(R.id.layout_contact)
     TextInputLayout contactLayout;
-    @Bind(R.ViewIds.iv_image_saint)
+    @Bind(R.id.iv_image_saint)
     ImageView saintImageView;
-    @Bind(R.ViewIds.btn_image_saint)
+    @Bind(R.id.btn_image_saint)
     ImageButton saintImageButton;
-    @Bind(R.ViewIds.btn_cancel)
+    @Bind(R.id.btn_cancel)
     Button cancelButton;
-    @Bind(R.ViewIds.btn_submit)
+    @Bind(R.id.btn_submit)
     Button submitButton;
 
     private ArrayList<SaintTypeResult> saintTypeResults = new ArrayList<>();
@@ -578,34 +578,34 @@ public class AddSaintLocation extends BaseActivity {
         @Override
         public void afterTextChanged(Editable editable) {
             switch (view.getId()) {
-                case R.ViewIds.et_saint_name:
+                case R.id.et_saint_name:
                     AppValidation.validateInput(AddSaintLocation.this, nameEditText, nameLayout, getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_saint_name_english:
+                case R.id.et_saint_name_english:
                     AppValidation.validateInput(AddSaintLocation.this, nameEnglishEditText, nameEnglishLayout,
                             getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_saint_acharya_shree:
+                case R.id.et_saint_acharya_shree:
                     AppValidation.validateInput(AddSaintLocation.this, acharyaShreeEditText, acharyaShreeLayout,
                             getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_saint_address:
+                case R.id.et_saint_address:
                     AppValidation.validateInput(AddSaintLocation.this, addressEditText, addressLayout,
                             getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_city:
+                case R.id.et_city:
                     AppValidation.validateInput(AddSaintLocation.this, cityEditText, cityLayout,
                             getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_district:
+                case R.id.et_district:
                     AppValidation.validateInput(AddSaintLocation.this, districtEditText, districtLayout,
                             getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_state:
+                case R.id.et_state:
                     AppValidation.validateInput(AddSaintLocation.this, stateEditText, stateLayout,
                             getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_contact:
+                case R.id.et_contact:
                     AppValidation.validateInput(AddSaintLocation.this, contactEditText, contactLayout,
                             getString(R.string.err_field_required));
                     break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.elridor.app.ViewIds;
+import com.elridor.app.R;
 
 public class AddShankaSamadhan$$ViewBinder<T extends AddShankaSamadhan> implements ButterKnife.ViewBinder<T> {
     @Override
@@ -12,18 +12,18 @@ public class AddShankaSamadhan$$ViewBinder<T extends AddShankaSamadhan> implemen
         View view;
         // findRequiredView throws when the id is absent from the layout; the string names the
         // field in that error.
-        view = finder.findRequiredView(source, ViewIds.et_samadhan_que, "field 'inputQue'");
-        target.inputQue = finder.castView(view, ViewIds.et_samadhan_que, "field 'inputQue'");
-        view = finder.findRequiredView(source, ViewIds.layout_samadhan_que, "field 'layoutQue'");
-        target.layoutQue = finder.castView(view, ViewIds.layout_samadhan_que, "field 'layoutQue'");
-        view = finder.findRequiredView(source, ViewIds.et_shanka_samadhan, "field 'inputSamadhan'");
-        target.inputSamadhan = finder.castView(view, ViewIds.et_shanka_samadhan, "field 'inputSamadhan'");
-        view = finder.findRequiredView(source, ViewIds.layout_shanka_samadhan, "field 'layoutSamadhan'");
-        target.layoutSamadhan = finder.castView(view, ViewIds.layout_shanka_samadhan, "field 'layoutSamadhan'");
-        view = finder.findRequiredView(source, ViewIds.btn_submit, "field 'bSubmit'");
-        target.bSubmit = finder.castView(view, ViewIds.btn_submit, "field 'bSubmit'");
-        view = finder.findRequiredView(source, ViewIds.btn_cancel, "field 'bCancel'");
-        target.bCancel = finder.castView(view, ViewIds.btn_cancel, "field 'bCancel'");
+        view = finder.findRequiredView(source, R.id.et_samadhan_que, "field 'inputQue'");
+        target.inputQue = finder.castView(view, R.id.et_samadhan_que, "field 'inputQue'");
+        view = finder.findRequiredView(source, R.id.layout_samadhan_que, "field 'layoutQue'");
+        target.layoutQue = finder.castView(view, R.id.layout_samadhan_que, "field 'layoutQue'");
+        view = finder.findRequiredView(source, R.id.et_shanka_samadhan, "field 'inputSamadhan'");
+        target.inputSamadhan = finder.castView(view, R.id.et_shanka_samadhan, "field 'inputSamadhan'");
+        view = finder.findRequiredView(source, R.id.layout_shanka_samadhan, "field 'layoutSamadhan'");
+        target.layoutSamadhan = finder.castView(view, R.id.layout_shanka_samadhan, "field 'layoutSamadhan'");
+        view = finder.findRequiredView(source, R.id.btn_submit, "field 'bSubmit'");
+        target.bSubmit = finder.castView(view, R.id.btn_submit, "field 'bSubmit'");
+        view = finder.findRequiredView(source, R.id.btn_cancel, "field 'bCancel'");
+        target.bCancel = finder.castView(view, R.id.btn_cancel, "field 'bCancel'");
     }
 
     @Override

@@ -16,7 +16,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.elridor.app.R;
-import com.elridor.app.ViewIds;
 import com.elridor.app.app.MyApp;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
@@ -35,18 +34,18 @@ import retrofit2.Response;
  */
 public class AddShankaSamadhan extends BaseActivity {
 
-    @Bind(ViewIds.et_samadhan_que)
+    @Bind(R.id.et_samadhan_que)
     EditText inputQue;
-    @Bind(ViewIds.layout_samadhan_que)
+    @Bind(R.id.layout_samadhan_que)
     TextInputLayout layoutQue;
-    @Bind(ViewIds.et_shanka_samadhan)
+    @Bind(R.id.et_shanka_samadhan)
     EditText inputSamadhan;
-    @Bind(ViewIds.layout_shanka_samadhan)
+    @Bind(R.id.layout_shanka_samadhan)
     TextInputLayout layoutSamadhan;
 
-    @Bind(ViewIds.btn_submit)
+    @Bind(R.id.btn_submit)
     Button bSubmit;
-    @Bind(ViewIds.btn_cancel)
+    @Bind(R.id.btn_cancel)
     Button bCancel;
 
     private SamadhanResult samadhanResult;
@@ -71,7 +70,7 @@ public class AddShankaSamadhan extends BaseActivity {
         bSubmit.setOnClickListener(this);
         bCancel.setOnClickListener(this);
 
-        setInputScroll(ViewIds.et_shanka_samadhan);
+        setInputScroll(R.id.et_shanka_samadhan);
     }
 
     private void setDetail() {
@@ -153,10 +152,10 @@ public class AddShankaSamadhan extends BaseActivity {
         @Override
         public void afterTextChanged(Editable editable) {
             switch (view.getId()) {
-                case ViewIds.et_samadhan_que:
+                case R.id.et_samadhan_que:
                     AppValidation.validateInput(AddShankaSamadhan.this, inputQue, layoutQue, getString(R.string.err_field_required));
                     break;
-                case ViewIds.et_shanka_samadhan:
+                case R.id.et_shanka_samadhan:
                     AppValidation.validateInput(AddShankaSamadhan.this, inputSamadhan, layoutSamadhan, getString(R.string.err_field_required));
                     break;
             }

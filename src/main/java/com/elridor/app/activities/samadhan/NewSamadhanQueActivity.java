@@ -15,7 +15,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.elridor.app.R;
-import com.elridor.app.ViewIds;
 import com.elridor.app.app.MyApp;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
@@ -32,11 +31,11 @@ import retrofit2.Response;
  */
 public class NewSamadhanQueActivity extends BaseActivity {
 
-    @Bind(ViewIds.et_question)
+    @Bind(R.id.et_question)
     EditText inputQuestion;
-    @Bind(ViewIds.layout_question)
+    @Bind(R.id.layout_question)
     TextInputLayout layoutQuestion;
-    @Bind(ViewIds.btn_submit)
+    @Bind(R.id.btn_submit)
     Button bSubmit;
 
     /*********************************
@@ -111,7 +110,7 @@ public class NewSamadhanQueActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable editable) {
             switch (view.getId()) {
-                case ViewIds.et_question:
+                case R.id.et_question:
                     AppValidation.validateInput(NewSamadhanQueActivity.this, inputQuestion, layoutQuestion, getString(R.string.err_field_required));
                     break;
             }

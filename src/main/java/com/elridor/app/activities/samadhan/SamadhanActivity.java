@@ -18,7 +18,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.elridor.app.R;
-import com.elridor.app.ViewIds;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
 import com.elridor.app.helper.AppValidation;
@@ -41,9 +40,9 @@ import retrofit2.Response;
  */
 public class SamadhanActivity extends BaseActivity implements SearchView.OnQueryTextListener {
 
-    @Bind(ViewIds.recycler_view)
+    @Bind(R.id.recycler_view)
     RecyclerView recView;
-    @Bind(ViewIds.fab_new_que)
+    @Bind(R.id.fab_new_que)
     FloatingActionButton bNewQue;
 
     private CommonAdapter adapter;
@@ -217,7 +216,7 @@ public class SamadhanActivity extends BaseActivity implements SearchView.OnQuery
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_menu, menu);
-        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(ViewIds.action_search));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
 
         // This activity handles both the submit and the change events of the search view.
         searchView.setOnQueryTextListener(this);

@@ -16,12 +16,12 @@ import com.elridor.app.R;
 public class TalentActivity$$ViewBinder<T extends TalentActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.ViewIds.recycler_view, "field 'recView'");
-    target.recyclerView = finder.castView(view, R.ViewIds.recycler_view, "field 'recView'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.fab_new_talent, "field 'bAddTalent'");
-    target.fabNewTalent = finder.castView(view, R.ViewIds.fab_new_talent, "field 'bAddTalent'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_marquee_talent, "field 'tMarqueTalent'");
-    target.tvMarqueeTalent = finder.castView(view, R.ViewIds.tv_marquee_talent, "field 'tMarqueTalent'");
+    view = (View) finder.findRequiredView(source, R.id.recycler_view, "field 'recView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recView'");
+    view = (View) finder.findRequiredView(source, R.id.fab_new_talent, "field 'bAddTalent'");
+    target.fabNewTalent = finder.castView(view, R.id.fab_new_talent, "field 'bAddTalent'");
+    view = (View) finder.findRequiredView(source, R.id.tv_marquee_talent, "field 'tMarqueTalent'");
+    target.tvMarqueeTalent = finder.castView(view, R.id.tv_marquee_talent, "field 'tMarqueTalent'");
   }
 
   /**

@@ -43,11 +43,11 @@ import retrofit2.Response;
  */
 public class TalentActivity extends BaseActivity {
 
-    @Bind(R.ViewIds.recycler_view)
+    @Bind(R.id.recycler_view)
     RecyclerView recyclerView;
-    @Bind(R.ViewIds.fab_new_talent)
+    @Bind(R.id.fab_new_talent)
     FloatingActionButton fabNewTalent;
-    @Bind(R.ViewIds.tv_marquee_talent)
+    @Bind(R.id.tv_marquee_talent)
     TextView tvMarqueeTalent;
 
     private ArrayList<TalentCategoryResult> talentCategoryList = new ArrayList<>();
@@ -312,7 +312,7 @@ public class TalentActivity extends BaseActivity {
 
                 break;
 
-            case R.ViewIds.action_search:
+            case R.id.action_search:
 
                 Intent intent = new Intent(TalentActivity.this, TalentSearch.class);
                 startActivity(intent);

@@ -14,8 +14,8 @@ import com.elridor.app.R;
 public class TalentMore$$ViewBinder<T extends TalentMore> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.ViewIds.recycleview, "field 'recView'");
-    target.recyclerView = finder.castView(view, R.ViewIds.recycleview, "field 'recView'");
+    view = (View) finder.findRequiredView(source, R.id.recycleview, "field 'recView'");
+    target.recyclerView = finder.castView(view, R.id.recycleview, "field 'recView'");
   }
 
   @Override public void unbind(T target) {

@@ -38,7 +38,7 @@ import retrofit2.Response;
 
 public class TalentMore extends BaseActivity {
 
-    @Bind(R.ViewIds.recycleview)
+    @Bind(R.id.recycleview)
     RecyclerView recyclerView;
 
     /**
@@ -231,7 +231,7 @@ public class TalentMore extends BaseActivity {
 
                 break;
 
-            case R.ViewIds.action_search:
+            case R.id.action_search:
 
                 Intent intent = new Intent(TalentMore.this, TalentSearch.class);
                 startActivity(intent);

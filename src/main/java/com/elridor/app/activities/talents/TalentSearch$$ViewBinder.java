@@ -13,8 +13,8 @@ import com.elridor.app.R;
 public class TalentSearch$$ViewBinder<T extends TalentSearch> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recycleview, "field 'recView'");
-    target.recyclerView = finder.castView(view, R.ViewIds.recycleview, "field 'recView'");
+    view = finder.findRequiredView(source, R.id.recycleview, "field 'recView'");
+    target.recyclerView = finder.castView(view, R.id.recycleview, "field 'recView'");
   }
 
   @Override public void unbind(T target) {

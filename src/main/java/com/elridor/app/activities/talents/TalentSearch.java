@@ -36,7 +36,7 @@ import retrofit2.Response;
  * cache is used when there is no network.
  */
 public class TalentSearch extends BaseActivity implements SearchView.OnQueryTextListener {
-    @Bind(R.ViewIds.recycleview)
+    @Bind(R.id.recycleview)
     RecyclerView recyclerView;
     private CommonAdapter adapter;
     private ArrayList<TalentResult> talentList = new ArrayList<>();
@@ -210,7 +210,7 @@ public class TalentSearch extends BaseActivity implements SearchView.OnQueryText
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_menu, menu);
 
-        MenuItem searchItem = menu.findItem(R.ViewIds.action_search);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         searchView.setOnQueryTextListener(this);
 

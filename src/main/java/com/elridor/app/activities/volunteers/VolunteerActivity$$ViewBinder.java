@@ -16,30 +16,30 @@ public class VolunteerActivity$$ViewBinder<T extends com.elridor.app.activities.
     View view;
     // findRequiredView fails when the layout lacks the id. The quoted field name identifies which
     // binding failed.
-    view = finder.findRequiredView(source, R.ViewIds.iv_image_user, "field 'ivImage'");
-    target.ivImage = finder.castView(view, R.ViewIds.iv_image_user, "field 'ivImage'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_image, "field 'btnImage'");
-    target.btnImage = finder.castView(view, R.ViewIds.btn_image, "field 'btnImage'");
-    view = finder.findRequiredView(source, R.ViewIds.et_name, "field 'inputName'");
-    target.inputName = finder.castView(view, R.ViewIds.et_name, "field 'inputName'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_name, "field 'layoutName'");
-    target.layoutName = finder.castView(view, R.ViewIds.layout_name, "field 'layoutName'");
-    view = finder.findRequiredView(source, R.ViewIds.et_mobile, "field 'inputMobile'");
-    target.inputMobile = finder.castView(view, R.ViewIds.et_mobile, "field 'inputMobile'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_mobile, "field 'layoutMobile'");
-    target.layoutMobile = finder.castView(view, R.ViewIds.layout_mobile, "field 'layoutMobile'");
-    view = finder.findRequiredView(source, R.ViewIds.et_email, "field 'inputEmail'");
-    target.inputEmail = finder.castView(view, R.ViewIds.et_email, "field 'inputEmail'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_email, "field 'layoutEmail'");
-    target.layoutEmail = finder.castView(view, R.ViewIds.layout_email, "field 'layoutEmail'");
-    view = finder.findRequiredView(source, R.ViewIds.et_city, "field 'inputCity'");
-    target.inputCity = finder.castView(view, R.ViewIds.et_city, "field 'inputCity'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_city, "field 'layoutCity'");
-    target.layoutCity = finder.castView(view, R.ViewIds.layout_city, "field 'layoutCity'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_submit, "field 'bSubmit'");
-    target.bSubmit = finder.castView(view, R.ViewIds.btn_submit, "field 'bSubmit'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_cancel, "field 'bCancel'");
-    target.bCancel = finder.castView(view, R.ViewIds.btn_cancel, "field 'bCancel'");
+    view = finder.findRequiredView(source, R.id.iv_image_user, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_image_user, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.btn_image, "field 'btnImage'");
+    target.btnImage = finder.castView(view, R.id.btn_image, "field 'btnImage'");
+    view = finder.findRequiredView(source, R.id.et_name, "field 'inputName'");
+    target.inputName = finder.castView(view, R.id.et_name, "field 'inputName'");
+    view = finder.findRequiredView(source, R.id.layout_name, "field 'layoutName'");
+    target.layoutName = finder.castView(view, R.id.layout_name, "field 'layoutName'");
+    view = finder.findRequiredView(source, R.id.et_mobile, "field 'inputMobile'");
+    target.inputMobile = finder.castView(view, R.id.et_mobile, "field 'inputMobile'");
+    view = finder.findRequiredView(source, R.id.layout_mobile, "field 'layoutMobile'");
+    target.layoutMobile = finder.castView(view, R.id.layout_mobile, "field 'layoutMobile'");
+    view = finder.findRequiredView(source, R.id.et_email, "field 'inputEmail'");
+    target.inputEmail = finder.castView(view, R.id.et_email, "field 'inputEmail'");
+    view = finder.findRequiredView(source, R.id.layout_email, "field 'layoutEmail'");
+    target.layoutEmail = finder.castView(view, R.id.layout_email, "field 'layoutEmail'");
+    view = finder.findRequiredView(source, R.id.et_city, "field 'inputCity'");
+    target.inputCity = finder.castView(view, R.id.et_city, "field 'inputCity'");
+    view = finder.findRequiredView(source, R.id.layout_city, "field 'layoutCity'");
+    target.layoutCity = finder.castView(view, R.id.layout_city, "field 'layoutCity'");
+    view = finder.findRequiredView(source, R.id.btn_submit, "field 'bSubmit'");
+    target.bSubmit = finder.castView(view, R.id.btn_submit, "field 'bSubmit'");
+    view = finder.findRequiredView(source, R.id.btn_cancel, "field 'bCancel'");
+    target.bCancel = finder.castView(view, R.id.btn_cancel, "field 'bCancel'");
   }
 
   /**

@@ -48,29 +48,29 @@ public class VolunteerActivity extends BaseActivity {
      */
     private static final int CAMERA = 1;
     private static final int GALLERY = 0;
-    @Bind(R.ViewIds.iv_image_user)
+    @Bind(R.id.iv_image_user)
     ImageView ivImage;
-    @Bind(R.ViewIds.btn_image)
+    @Bind(R.id.btn_image)
     ImageButton btnImage;
-    @Bind(R.ViewIds.et_name)
+    @Bind(R.id.et_name)
     EditText inputName;
-    @Bind(R.ViewIds.layout_name)
+    @Bind(R.id.layout_name)
     TextInputLayout layoutName;
-    @Bind(R.ViewIds.et_mobile)
+    @Bind(R.id.et_mobile)
     EditText inputMobile;
-    @Bind(R.ViewIds.layout_mobile)
+    @Bind(R.id.layout_mobile)
     TextInputLayout layoutMobile;
-    @Bind(R.ViewIds.et_email)
+    @Bind(R.id.et_email)
     EditText inputEmail;
-    @Bind(R.ViewIds.layout_email)
+    @Bind(R.id.layout_email)
     TextInputLayout layoutEmail;
-    @Bind(R.ViewIds.et_city)
+    @Bind(R.id.et_city)
     EditText inputCity;
-    @Bind(R.ViewIds.layout_city)
+    @Bind(R.id.layout_city)
     TextInputLayout layoutCity;
-    @Bind(R.ViewIds.btn_submit)
+    @Bind(R.id.btn_submit)
     Button bSubmit;
-    @Bind(R.ViewIds.btn_cancel)
+    @Bind(R.id.btn_cancel)
     Button bCancel;
 
     private UserResult userResult;
@@ -420,13 +420,13 @@ public class VolunteerActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable editable) {
             switch (view.getId()) {
-                case R.ViewIds.et_name:
+                case R.id.et_name:
                     AppValidation.validateInput(VolunteerActivity.this, inputName, layoutName, getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_mobile:
+                case R.id.et_mobile:
                     AppValidation.validateInput(VolunteerActivity.this, inputMobile, layoutMobile,getString(R.string.err_field_required));
                     break;
-                case R.ViewIds.et_city:
+                case R.id.et_city:
                     AppValidation.validateInput(VolunteerActivity.this, inputCity, layoutCity, getString(R.string.err_field_required));
                     break;
             }

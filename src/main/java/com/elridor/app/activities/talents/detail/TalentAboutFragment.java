@@ -48,27 +48,27 @@ import retrofit2.Response;
  * admins or the talent's owner. Everyone else reaches the app's contact resources.
  */
 public class TalentAboutFragment extends BaseFragment {
-    @Bind(R.ViewIds.tv_talent_title)
+    @Bind(R.id.tv_talent_title)
     TextView titleView;
-    @Bind(R.ViewIds.iv_talent_web)
+    @Bind(R.id.iv_talent_web)
     ImageView webButton;
-    @Bind(R.ViewIds.iv_talent_share)
+    @Bind(R.id.iv_talent_share)
     ImageView shareButton;
-    @Bind(R.ViewIds.tv_talent_detail)
+    @Bind(R.id.tv_talent_detail)
     TextView detailView;
-    @Bind(R.ViewIds.ratingBar)
+    @Bind(R.id.ratingBar)
     RatingBar ratingBar;
-    @Bind(R.ViewIds.iv_talent_logo)
+    @Bind(R.id.iv_talent_logo)
     ImageView logoImage;
-    @Bind(R.ViewIds.iv_talent_image)
+    @Bind(R.id.iv_talent_image)
     ImageView talentImage;
-    @Bind(R.ViewIds.iv_talent_user)
+    @Bind(R.id.iv_talent_user)
     ImageView userButton;
-    @Bind(R.ViewIds.iv_talent_call)
+    @Bind(R.id.iv_talent_call)
     ImageView callButton;
-    @Bind(R.ViewIds.iv_talent_email)
+    @Bind(R.id.iv_talent_email)
     ImageView emailButton;
-    @Bind(R.ViewIds.iv_talent_sms)
+    @Bind(R.id.iv_talent_sms)
     ImageView smsButton;
     private TalentResult talentResult;
     private String detail = "";
@@ -150,9 +150,9 @@ public class TalentAboutFragment extends BaseFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View alertLayout = inflater.inflate(R.layout.alert_user_profile, null);
 
-        TextView title = (TextView) alertLayout.findViewById(R.ViewIds.tv_user_name);
-        ImageView image = (ImageView) alertLayout.findViewById(R.ViewIds.iv_user_image);
-        TextView detail = (TextView) alertLayout.findViewById(R.ViewIds.tv_user_detail);
+        TextView title = (TextView) alertLayout.findViewById(R.id.tv_user_name);
+        ImageView image = (ImageView) alertLayout.findViewById(R.id.iv_user_image);
+        TextView detail = (TextView) alertLayout.findViewById(R.id.tv_user_detail);
 
         title.setText(bean.getName());
         // Html.fromHtml renders the bold labels. The field values are inserted as they come.
@@ -284,13 +284,13 @@ public class TalentAboutFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         getActivity().getMenuInflater().inflate(R.menu.menu_edit, menu);
-        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.ViewIds.action_edit);
+        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.id.action_edit);
 
         // After showMenuForAdmin decides visibility, the owner also gets the edit item.
         UserResult userResult = new MethodUtils().getUserDetail(getActivity());
         if (userResult != null)
             if (talentResult.getUser_id() == userResult.getUser_id())
-                menu.findItem(R.ViewIds.action_edit).setVisible(true);
+                menu.findItem(R.id.action_edit).setVisible(true);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class TalentAboutFragment extends BaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.ViewIds.action_edit) {
+        if (item.getItemId() == R.id.action_edit) {
             UserResult userResult = new MethodUtils().getUserDetail(getActivity());
             if (userResult == null) {
                 ((BaseActivity) getActivity()).showMakeVolunteerDialog(getActivity(), getString(R.string.not_volunteer));
