@@ -12,7 +12,7 @@ for aar in $T/aars/*.aar; do
     d=${aar%.aar}
     [ -d "$d" ] || unzip -qo "$aar" -d "$d"
     out=$T/classes
-    case "$(basename "$d")" in androidx.test*) out=$T/test-classes ;; esac
+    case "$(basename "$d")" in androidx.*) out=$T/test-classes ;; esac
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
         [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*' || [ $? = 11 ]
     done
