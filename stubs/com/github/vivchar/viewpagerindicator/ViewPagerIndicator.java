@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 
 public class ViewPagerIndicator extends LinearLayout {
 
-    private static final int SELECTED_COLOR = Color.WHITE;
-    private static final int UNSELECTED_COLOR = Color.argb(128, 255, 255, 255);
+    private static final int SELECTED_COLOR = Color.DKGRAY;
+    private static final int UNSELECTED_COLOR = Color.LTGRAY;
 
     private ViewPager viewPager;
     private PagerAdapter observedAdapter;
