@@ -170,7 +170,6 @@ public class SimpleService extends Service {
     private void openNotification(NotificationResult result) {
         Intent intent = new Intent(this, NotificationDetailActivity.class);
         intent.putExtra("NotificationResult", result);
-        intent.putExtra("NotificationType", 1);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         removeBubble();
