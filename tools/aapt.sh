@@ -14,7 +14,7 @@ for aar in $T/aars/*.aar; do
     out=$T/classes
     case "$(basename "$d")" in androidx.*) out=$T/test-classes ;; esac
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*' || [ $? = 11 ]
+        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out" -x 'META-INF/*' || [ $? = 11 ]; fi
     done
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         res+=(-S "$d/res")
