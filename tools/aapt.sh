@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
-# Build step (run by Maven in generate-sources): unpacks the AARs that copy-dependencies put in
-# target/aars, puts their classes on the class path (target/classes; androidx.test's in
-# target/test-classes), and runs Debian's aapt to make R for the app and each AAR and the
-# resources.ap_ that Robolectric reads.
+# Build step (run by Maven in generate-sources; argument: the build folder, default target): unpacks
+# the AARs that copy-dependencies put in <build>/aars, puts their classes on the class path
+# (<build>/classes; androidx test AARs in <build>/test-classes), and runs Debian's aapt to make R
+# for the app and each AAR and the resources.ap_ that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 res=() pkgs=()
 for aar in $T/aars/*.aar; do
@@ -28,7 +28,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
     "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk \
     -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
 {
-    echo "android_resource_apk=$PWD/$T/resources.ap_"
+    echo "android_resource_apk=$(cd $T && pwd)/resources.ap_"
     echo "android_merged_manifest=$PWD/src/main/AndroidManifest.xml"
     echo "android_custom_package=com.elridor.app"
     [ -d src/main/assets ] && echo "android_merged_assets=$PWD/src/main/assets"
