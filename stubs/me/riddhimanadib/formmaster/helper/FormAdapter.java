@@ -46,7 +46,7 @@ class FormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_TIME = 7;
     private static final int TYPE_OPTIONS = 8;
 
-    private static final String DATE_FORMAT = "dd/MM/yyyy";
+    private static final String DATE_FORMAT = "dd/MM/yy";
     private static final String TIME_FORMAT = "hh:mm a";
 
     private final Context context;

@@ -1387,15 +1387,15 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.tvReg.setText(tabResult.getRegno());
             String age = "";
             if (!TextUtils.isEmpty(tabResult.getDob())) {
-                // dob is read as month/day/year. For example, "07/15/1990" gives month 7, day 15,
-                // year 1990. getAge takes them in year, day, month order. Fewer than three parts,
-                // or parts that are not digits, throw here without a catch. An empty or null dob
-                // leaves age as "".
+                // dob is read as day/month/two-digit year, as the form's date picker writes it.
+                // For example, "15/07/90" gives day 15, month 7, year 90. getAge takes year,
+                // zero-based month, day. Fewer than three parts, or parts that are not digits,
+                // throw here without a catch. An empty or null dob leaves age as "".
                 String[] dobArr = tabResult.getDob().split("/");
-                int month = Integer.parseInt(dobArr[0]);
-                int day = Integer.parseInt(dobArr[1]);
+                int day = Integer.parseInt(dobArr[0]);
+                int month = Integer.parseInt(dobArr[1]);
                 int year = Integer.parseInt(dobArr[2]);
-                age = MethodUtils.getAge(year, day, month);
+                age = MethodUtils.getAge(year, month - 1, day);
             }
             String title = "<strong>" + "<font size=\"5\" color=\"#000080\">" + tabResult.getName() + "</font></strong>" + "<br/>"
                     + "<font size=\"2\" color=\"#323260\">" + age + " | " + tabResult.getColor() + "</font>" + "<br/>"

@@ -26,8 +26,8 @@ public class PanchangResult implements Serializable {
     private @SerializedName("vikram_samvat_m") String vikram_samvat_m;
     private @SerializedName("veer_samvat_m") String veer_samvat_m;
     /**
-     * No setter or constructor assigns this list. Gson fills it from the "Days" key; it stays null
-     * when that key is absent or the object is built by hand.
+     * Gson fills it from the "Days" key; it stays null when that key is absent or the object is
+     * built by hand without setDaysList (it is not a column of the month table).
      */
     private @SerializedName("Days") ArrayList<PanchangDayResult> daysList;
     
@@ -49,6 +49,10 @@ public class PanchangResult implements Serializable {
 
 	public ArrayList<PanchangDayResult> getDaysList() {
 		return daysList;
+	}
+
+	public void setDaysList(ArrayList<PanchangDayResult> daysList) {
+		this.daysList = daysList;
 	}
 
 	public String getEnd_m() {

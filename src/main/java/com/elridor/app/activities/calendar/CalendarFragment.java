@@ -166,7 +166,7 @@ public class CalendarFragment extends BaseFragment implements CalendarPickerCont
         startTime.set(Calendar.DATE, eventDate.getDate());
         startTime.set(Calendar.MONTH, eventDate.getMonth());
         startTime.set(Calendar.YEAR, eventDate.getYear());
-        startTime.set(Calendar.HOUR, eventDate.getHour());
+        startTime.set(Calendar.HOUR_OF_DAY, eventDate.getHour());
         startTime.set(Calendar.MINUTE, eventDate.getMinute());
         startTime.set(Calendar.SECOND, eventDate.getSecond());
     }

@@ -27,6 +27,7 @@ import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
 import com.elridor.app.helper.DrawableUtils;
 import com.elridor.app.model.PanchangDayResult;
+import com.elridor.app.model.PanchangDayResultDao;
 import com.elridor.app.model.PanchangResult;
 import com.elridor.app.model.PanchangResultDao;
 import com.elridor.app.rest.response.PanchangResponse;
@@ -56,6 +57,7 @@ public class PanchangFragment extends BaseFragment {
 
     //Used for Local Database
     private PanchangResultDao panchangResultDao;
+    private PanchangDayResultDao panchangDayResultDao;
 
     //Arraylist used for storing the list of panchang
     private ArrayList<PanchangResult> panchangList = new ArrayList<>();
@@ -108,17 +110,22 @@ public class PanchangFragment extends BaseFragment {
      */
     private void initDao() {
         panchangResultDao = ((MyApp) getActivity().getApplication()).getDaoSession().getPanchangResultDao();
+        panchangDayResultDao = ((MyApp) getActivity().getApplication()).getDaoSession().getPanchangDayResultDao();
     }
 
     /**
-     * Fallback when there is no network or the request fails. Rows are read in ascending id order.
-     * An empty table leaves panchangList unchanged and only shows the no-connection toast.
+     * Fallback when there is no network or the request fails. The stored days are read in
+     * ascending id order; they are kept without their month, so offline they form one list to
+     * swipe through. An empty table leaves panchangList unchanged and only shows the no-connection
+     * toast.
      */
     private void offlineOperation() {
-        List<PanchangResult> panchangResultList = panchangResultDao.queryBuilder().orderAsc(PanchangResultDao.Properties.Id).list();
-        if (!panchangResultList.isEmpty()) {
+        List<PanchangDayResult> dayList = panchangDayResultDao.queryBuilder().orderAsc(PanchangDayResultDao.Properties.Id).list();
+        if (!dayList.isEmpty()) {
+            PanchangResult storedDays = new PanchangResult();
+            storedDays.setDaysList(new ArrayList<>(dayList));
             panchangList.clear();
-            panchangList.addAll(new ArrayList<>(panchangResultList));
+            panchangList.add(storedDays);
             setCalendarEvents();
         } else {
             ((BaseActivity) getActivity()).showToast(getString(R.string.v_internet_connection));
@@ -174,11 +181,14 @@ public class PanchangFragment extends BaseFragment {
                         return;
 
                     // An empty server list leaves the cache and calendar unchanged. Otherwise the
-                    // table is wiped and rewritten from panchangList in one transaction.
+                    // month and day tables are wiped and rewritten from panchangList.
                     if (!obj.getPanchangList().isEmpty()) {
                         panchangList.addAll(obj.getPanchangList());
                         panchangResultDao.deleteAll();
                         panchangResultDao.insertOrReplaceInTx(panchangList);
+                        panchangDayResultDao.deleteAll();
+                        for (PanchangResult month : panchangList)
+                            panchangDayResultDao.insertOrReplaceInTx(month.getDaysList());
                         setCalendarEvents();
                     }
 

@@ -131,8 +131,8 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
     private void offlineOperation(String offlineType, String query) {
 
         String gender = "";
-        // Type 1 maps to the male string and 2 to the female string. The chosen string is then
-        // parsed as an integer gender code.
+        // Type 1 maps to the male string and 2 to the female string, the labels the registration
+        // form stores; type 0 (all) matches any gender.
         switch (Integer.parseInt(offlineType)) {
             case 1:
                 gender = getString(R.string.m_male);
@@ -145,7 +145,7 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
         }
 
         // Matches on gender and on either name field. Newest updates come first.
-        List<MatrimonyDetail> list = matrimonyDetailDao.queryBuilder().where(MatrimonyDetailDao.Properties.Gender.eq(Integer.parseInt(gender))).
+        List<MatrimonyDetail> list = matrimonyDetailDao.queryBuilder().where(MatrimonyDetailDao.Properties.Gender.like(gender.isEmpty() ? "%" : gender)).
                 whereOr(MatrimonyDetailDao.Properties.Name.like("%" + query + "%"),
                         MatrimonyDetailDao.Properties.English_name.like("%" + query + "%")).orderDesc(MatrimonyDetailDao.Properties.Updated_at).list();
 
@@ -215,9 +215,9 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
                         if (!matrimonyResponse.getMatrimonyList().isEmpty()) {
                             matrimonyList.addAll(matrimonyResponse.getMatrimonyList());
 
-                            // A fresh first page replaces the whole cache. Later pages only add to
-                            // it.
-                            if (offset.equalsIgnoreCase("0"))
+                            // A fresh first page of the All tab replaces the whole cache (the
+                            // Male and Female tabs share it). Later pages only add to it.
+                            if (offset.equalsIgnoreCase("0") && woftype.equals("0"))
                                 matrimonyDetailDao.deleteAll();
 
                             // Writes the whole list gathered so far, not just this page.
