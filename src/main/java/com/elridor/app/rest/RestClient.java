@@ -2,6 +2,10 @@ package com.elridor.app.rest;
 
 import com.elridor.app.rest.service.AppWebService;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -31,6 +35,14 @@ public class RestClient {
                 .baseUrl(BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers run on the main thread, as Retrofit does by itself on a device (not so on
+                // a plain JVM, where the tests run).
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                })
                 .build();
 
         apiService = retrofit.create(AppWebService.class);
