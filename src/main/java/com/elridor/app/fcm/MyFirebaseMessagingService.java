@@ -15,6 +15,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.NotificationCompat;
@@ -56,10 +58,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private int numMessages = 0;
 
     /**
-     * Any Exception here, such as unparsable JSON or a missing flag, is swallowed and the badge
-     * count stays unchanged. Unknown flag values show nothing but still raise the count.
+     * Any Exception here, such as unparsable JSON or a missing flag, goes on to the caller and the
+     * badge count stays unchanged. Unknown flag values show nothing but still raise the count.
      */
-    private static void generateNotification(Context context, String message) {
+    private static void generateNotification(Context context, String message) throws Exception {
         try {
 
             JSONObject json = new JSONObject(message);
@@ -82,7 +84,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             ShortcutBadger.applyCount(context, increment);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 
@@ -210,6 +212,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.setAutoCancel(true);
 
         new MyDatabase().insertChat(context, result);
+        // an open chat with this sender shows the message at once
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ChatActivity.setNewChatToList(context, message);
+            }
+        });
 
         Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("Flag", 1);
@@ -325,7 +334,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             generateNotification(this, params.get("message"));
         } catch (Exception e) {
             e.printStackTrace();
-            sendNotification(notification, params);
+            if (notification != null) sendNotification(notification, params);
         }
     }
 }

@@ -215,6 +215,7 @@ public class NotificationDetailFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         getActivity().getMenuInflater().inflate(R.menu.menu_speek_and_edit, menu);
+        ((BaseActivity) getActivity()).showMenuForAdmin(menu, R.id.action_edit);
     }
 
     @Override
@@ -232,6 +233,10 @@ public class NotificationDetailFragment extends BaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
+        if (item.getItemId() == R.id.action_edit) {
+            startActivity(new Intent(getActivity(), AddNotification.class).putExtra("NotificationResult", notificationResult));
+            return true;
+        }
         if (item.getItemId() == R.id.action_speek) {
             try {
                 if (!isSound) {
