@@ -49,7 +49,7 @@ public class AudioActivity extends BaseActivity {
             fileUrl = "http://media.example/api/Webservices/Audios/" + fileName;
         } else {
             // Check if file already downloaded then show from offline otherwise ask user for online
-            fileUrl = Environment.getExternalStorageDirectory().getAbsoluteFile() + File.separator + "MediaApp"
+            fileUrl = Environment.getExternalStorageDirectory().getAbsoluteFile() + File.separator + "Elridor"
                     + File.separator + "J-Audios" + File.separator + MethodUtils.getFileName(fileName);
             try {
                 File file = new File(fileUrl);

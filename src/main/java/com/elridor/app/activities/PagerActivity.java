@@ -69,6 +69,8 @@ public class PagerActivity<T> extends BaseActivity {
             // 0.
             list = (ArrayList<T>) extras.getSerializable("list");
             index = extras.getInt("index");
+            // A row tapped while the next page loads brings the list's null loader row along.
+            list.remove(null);
         }
 
         // The adapter must be set before the indicator is attached and before setCurrentItem,
@@ -135,7 +137,9 @@ public class PagerActivity<T> extends BaseActivity {
 
             // Title comes from the first element's class; a class not listed keeps the existing
             // title, while the up button is enabled for every list.
-            if (list.get(0) instanceof ProgramResult) {
+            if (list.isEmpty()) {
+                // No element to take the title from.
+            } else if (list.get(0) instanceof ProgramResult) {
                 supportActionBar.setTitle(getString(R.string.title_programs));
             } else if (list.get(0) instanceof NewsResult) {
                 supportActionBar.setTitle(getString(R.string.title_notice));
