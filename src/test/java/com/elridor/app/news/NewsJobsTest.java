@@ -1,0 +1,339 @@
+package com.elridor.app.news;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elridor.app.AppTest;
+import com.elridor.app.R;
+import com.elridor.app.activities.AudioActivity;
+import com.elridor.app.activities.PagerActivity;
+import com.elridor.app.activities.PreviewActivity;
+import com.elridor.app.activities.WebViewActivity;
+import com.elridor.app.activities.news.AddNews;
+import com.elridor.app.activities.news.NewsActivity;
+import com.elridor.app.model.NewsResult;
+import com.elridor.app.app.MyApp;
+import com.elridor.app.rest.service.AppWebService;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class NewsJobsTest extends AppTest {
+
+    static AppWebService ws() {
+        return MyApp.getRestClient().getWebService();
+    }
+
+    static RequestBody text(String s) {
+        return RequestBody.create(MediaType.parse("text/plain"), s);
+    }
+
+    /** A news item posted through the app's own add_news call (file type id, file name). */
+    static void addNews(String title, int fileType, String fileUrl) throws Exception {
+        assertEquals("true", ws().addNews(text("add_news"), text("1"), text("0"), text("1"), text("1"), text("0"),
+                text("" + fileType), text(title), text(title + " en"), text("About " + title), text("2026-01-02"),
+                text("10:30:00"), text("Indore"), text(fileUrl), null).execute().body().getIsSuccess());
+    }
+
+    /** All text the view shows, joined. */
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** The options menu as the activity (and its fragments) fill it. */
+    static Menu menu(Activity a) {
+        MenuBuilder m = new MenuBuilder(a);
+        a.onCreatePanelMenu(0, m);
+        return m;
+    }
+
+    static void search(Activity a, String q) {
+        ((SearchView) MenuItemCompat.getActionView(menu(a).findItem(R.id.action_search))).setQuery(q, true);
+    }
+
+    /** Switches the network off (null) or back on (the info offline returned). */
+    static NetworkInfo network(NetworkInfo info) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo was = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(info);
+        return was;
+    }
+
+    static RecyclerView list(Activity a) {
+        return (RecyclerView) a.findViewById(R.id.recycleview);
+    }
+
+    static int count(Activity a) {
+        return list(a).getAdapter().getItemCount();
+    }
+
+    /** Taps the row at pos and returns the screen it starts. */
+    static Intent open(Activity a, int pos) {
+        list(a).scrollToPosition(pos);
+        settle();
+        list(a).findViewHolderForAdapterPosition(pos).itemView.performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The view of the page the pager shows now. */
+    static View page(PagerActivity a) {
+        ViewPager vp = (ViewPager) a.findViewById(R.id.vpPager);
+        return ((Fragment) vp.getAdapter().instantiateItem(vp, vp.getCurrentItem())).getView();
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+    }
+
+    /** Opens row pos of the list and returns the pager that shows it. */
+    static PagerActivity read(Activity list, int pos) {
+        PagerActivity p = start(PagerActivity.class, open(list, pos));
+        settle();
+        return p;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static CharSequence error(Activity a, int layoutId) {
+        return ((TextInputLayout) a.findViewById(layoutId)).getError();
+    }
+
+    /** Taps the field, then OK on the date or time picker it opens (today / now). */
+    static void pick(Activity a, int id) {
+        a.findViewById(id).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Presses a button of the dialog shown last. */
+    static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<NewsResult> serverNews(String search) throws Exception {
+        return ws().getNewsList("get_news_list", "1", "0", search).execute().body().getNewsList();
+    }
+
+    /** The news list with one item of each given title (the first newest), opened at pos. */
+    static PagerActivity readNews(int pos) {
+        NewsActivity a = start(NewsActivity.class);
+        waitFor(() -> count(a) > pos);
+        return read(a, pos);
+    }
+
+    @Test
+    public void readNewsAndSwipe() throws Exception {
+        addNews("Older", 1, "");
+        addNews("Newer", 1, "");
+        PagerActivity p = readNews(0);
+        assertTrue(texts(page(p)).contains("Newer"));
+        ((ViewPager) p.findViewById(R.id.vpPager)).setCurrentItem(1);
+        settle();
+        assertTrue(texts(page(p)).contains("Older"));
+        assertTrue(texts(page(p)).contains("About Older"));
+    }
+
+    @Test
+    public void openNewsAttachmentOfEachType() throws Exception {
+        addNews("Pdf", 5, "notice.pdf");
+        addNews("Tube", 4, "https://www.youtube.com/watch?v=abcdefghijk");
+        addNews("Video", 4, "clip.mp4");
+        addNews("Audio", 3, "song.mp3");
+        addNews("Photo", 2, "pic.jpg");
+        NewsActivity a = start(NewsActivity.class);
+        waitFor(() -> count(a) == 5);
+        Intent[] seen = new Intent[5];
+        for (int i = 0; i < 5; i++) {
+            PagerActivity p = read(a, i);
+            click(page(p), R.id.iv_news_detail_image);
+            seen[i] = shadowOf(p).getNextStartedActivity();
+        }
+        assertEquals(PreviewActivity.class.getName(), seen[0].getComponent().getClassName());
+        assertEquals("pic.jpg", seen[0].getStringExtra("Image"));
+        assertEquals("News", seen[0].getStringExtra("Storage"));
+        assertEquals("song.mp3", seen[1].getStringExtra("audio"));
+        assertEquals(AudioActivity.class.getName(), seen[1].getComponent().getClassName());
+        assertTrue(seen[2].getStringExtra("video_url").endsWith("/Videos/clip.mp4"));
+        assertEquals("abcdefghijk", seen[3].getStringExtra("video_id"));
+        assertEquals(WebViewActivity.class.getName(), seen[4].getComponent().getClassName());
+        assertEquals("notice.pdf", seen[4].getStringExtra("pdf"));
+        assertEquals("Pdf", seen[4].getStringExtra("title"));
+    }
+
+    @Test
+    public void shareNews() throws Exception {
+        addNews("Shared", 5, "notice.pdf");
+        PagerActivity p = readNews(0);
+        click(page(p), R.id.fab_news_share);
+        Intent send = shadowOf(p).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.contains("Shared") && text.contains("About Shared") && text.contains("/PDFs/notice.pdf"));
+    }
+
+    @Test
+    public void contactNewsPoster() throws Exception {
+        addNews("Posted", 1, "");
+        PagerActivity p = readNews(0);
+        click(page(p), R.id.post_by_user);
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(d.getWindow().getDecorView()).contains("5550100100"));
+        press(DialogInterface.BUTTON_POSITIVE);
+        Intent call = shadowOf(p).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:5550100100", call.getDataString());
+    }
+
+    /** The add screen as the admin reaches it from the news list's menu. */
+    static AddNews addScreen() {
+        NewsActivity a = start(NewsActivity.class);
+        assertTrue(menu(a).findItem(R.id.action_add_new).isVisible());
+        shadowOf(a).clickMenuItem(R.id.action_add_new);
+        AddNews add = start(AddNews.class, shadowOf(a).getNextStartedActivity());
+        waitFor(() -> ((Spinner) add.findViewById(R.id.spinner_file_type)).getCount() == 6);
+        return add;
+    }
+
+    @Test
+    public void adminAddsNews() throws Exception {
+        signIn(1, "5550100200");
+        AddNews add = addScreen();
+        type(add, R.id.et_title, "Sabha");
+        type(add, R.id.et_title_english, "Meeting");
+        type(add, R.id.et_description, "At the hall");
+        pick(add, R.id.et_date);
+        pick(add, R.id.et_time);
+        type(add, R.id.et_city, "Sagar");
+        ((Spinner) add.findViewById(R.id.spinner_file_type)).setSelection(1);
+        settle();
+        click(add.getWindow().getDecorView(), R.id.btn_submit);
+        waitFor(add::isFinishing);
+        assertEquals(str(R.string.detail_saved), toast());
+        assertEquals(NewsActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        NewsResult n = serverNews("Sabha").get(0);
+        assertEquals("Meeting", n.getTitleEnglish());
+        assertEquals("Sagar", n.getCity());
+        assertEquals(1, n.getFileTypeId());
+        assertEquals(42, n.getUserId());
+    }
+
+    @Test
+    public void addNewsChecksEachField() {
+        signIn(1, "5550100200");
+        AddNews add = addScreen();
+        View form = add.getWindow().getDecorView();
+        int[][] fields = {{R.id.et_title, R.id.layout_title}, {R.id.et_title_english, R.id.layout_title_english},
+                {R.id.et_description, R.id.layout_description}, {R.id.et_date, R.id.layout_date}, {R.id.et_time, R.id.layout_time}};
+        for (int[] f : fields) {
+            click(form, R.id.btn_submit);
+            assertEquals(str(R.string.err_field_required), error(add, f[1]));
+            if (f[0] == R.id.et_date) pick(add, R.id.et_date);
+            else if (f[0] == R.id.et_time) pick(add, R.id.et_time);
+            else type(add, f[0], "x");
+        }
+        click(form, R.id.btn_submit);
+        assertEquals(str(R.string.err_field_required), error(add, R.id.layout_city));
+        type(add, R.id.et_city, "Sagar");
+        click(form, R.id.btn_submit);
+        assertEquals(str(R.string.select_file_type), toast());
+        Spinner types = (Spinner) add.findViewById(R.id.spinner_file_type);
+        types.setSelection(2);
+        settle();
+        click(form, R.id.btn_submit);
+        assertEquals(str(R.string.select_file), toast());
+        // a date in the future is refused
+        add.findViewById(R.id.et_date).performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(2099, 0, 1);
+        press(DialogInterface.BUTTON_POSITIVE);
+        click(form, R.id.btn_submit);
+        assertEquals(str(R.string.invalid_date_time), toast());
+    }
+
+    @Test
+    public void adminEditsNews() throws Exception {
+        addNews("Draft", 1, "");
+        signIn(1, "5550100200");
+        PagerActivity p = readNews(0);
+        assertTrue(menu(p).findItem(R.id.action_edit).isVisible());
+        shadowOf(p).clickMenuItem(R.id.action_edit);
+        AddNews edit = start(AddNews.class, shadowOf(p).getNextStartedActivity());
+        waitFor(() -> "Draft".equals(((EditText) edit.findViewById(R.id.et_title)).getText().toString()));
+        assertEquals("Indore", ((EditText) edit.findViewById(R.id.et_city)).getText().toString());
+        type(edit, R.id.et_title, "Final");
+        click(edit.getWindow().getDecorView(), R.id.btn_submit);
+        waitFor(edit::isFinishing);
+        List<NewsResult> all = serverNews("");
+        assertEquals(1, all.size());
+        assertEquals("Final", all.get(0).getTitle());
+        assertEquals("2026-01-02", all.get(0).getNewsDate());
+    }
+
+    @Test
+    public void browseSearchOfflineAndPageNews() throws Exception {
+        for (int i = 1; i <= 12; i++) addNews("Sabha " + i, 1, "");
+        NewsActivity a = start(NewsActivity.class);
+        waitFor(() -> count(a) == 10);
+        assertTrue(texts(list(a)).contains("Sabha 12"));
+        // scrolling to the end loads the next page
+        list(a).scrollToPosition(9);
+        list(a).scrollBy(0, 50);
+        waitFor(() -> count(a) == 12);
+        NetworkInfo on = network(null);
+        NewsActivity cached = start(NewsActivity.class);
+        assertEquals(12, count(cached));
+        search(cached, "Sabha 1");
+        assertEquals(4, count(cached)); // 1, 10, 11, 12 from the cache
+
+        network(on);
+        search(a, "Sabha 3");
+        waitFor(() -> count(a) == 1);
+        assertTrue(texts(list(a)).contains("Sabha 3"));
+    }
+}
