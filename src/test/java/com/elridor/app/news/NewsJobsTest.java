@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -97,6 +98,16 @@ public class NewsJobsTest extends AppTest {
 
     static RecyclerView list(Activity a) {
         return (RecyclerView) a.findViewById(R.id.recycleview);
+    }
+
+    /** The text of the rows on screen, once the list has laid them out. */
+    static String rows(Activity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list(a).getChildCount(); i++) // rows still animating out have no position
+            if (list(a).getChildAdapterPosition(list(a).getChildAt(i)) != RecyclerView.NO_POSITION)
+                sb.append(texts(list(a).getChildAt(i)));
+        return sb.toString();
     }
 
     static int count(Activity a) {
@@ -320,7 +331,7 @@ public class NewsJobsTest extends AppTest {
         for (int i = 1; i <= 12; i++) addNews("Sabha " + i, 1, "");
         NewsActivity a = start(NewsActivity.class);
         waitFor(() -> count(a) == 10);
-        assertTrue(texts(list(a)).contains("Sabha 12"));
+        assertTrue(rows(a).contains("Sabha 12"));
         // scrolling to the end loads the next page
         list(a).scrollToPosition(9);
         list(a).scrollBy(0, 50);
@@ -334,6 +345,6 @@ public class NewsJobsTest extends AppTest {
         network(on);
         search(a, "Sabha 3");
         waitFor(() -> count(a) == 1);
-        assertTrue(texts(list(a)).contains("Sabha 3"));
+        assertTrue(rows(a).contains("Sabha 3"));
     }
 }
