@@ -659,7 +659,7 @@ public class AddOrganization extends BaseActivity {
                         // then receives the placeholder together with them.
                         if (!result.getOrgCatList().isEmpty()) {
                             orgCats.addAll(result.getOrgCatList());
-                            organizationResultDao.deleteAll();
+                            orgCategoryResultDao.deleteAll();
                             orgCategoryResultDao.insertOrReplaceInTx(orgCats);
 
                         }

@@ -626,8 +626,7 @@ public class AddTalent extends BaseActivity {
                             talentCats.add(r);
                             if (!jsonResponse.getTalentCatList().isEmpty()) {
                                 talentCats.addAll(jsonResponse.getTalentCatList());
-                                // Any non-empty category reply also clears the cached talent rows.
-                                talentResultDao.deleteAll();
+                                talentCategoryResultDao.deleteAll();
                                 // The placeholder is cached along with the categories. The offline
                                 // path relies on this to keep position 0.
                                 talentCategoryResultDao.insertOrReplaceInTx(talentCats);

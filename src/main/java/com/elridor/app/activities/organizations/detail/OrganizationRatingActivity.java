@@ -81,7 +81,7 @@ public class OrganizationRatingActivity extends BaseActivity {
 	private void offlineOperation(String user_id, String org_id) {
 		List<OrgRatingResult> list = orgRatingResultDao.queryBuilder().where(
 				OrgRatingResultDao.Properties.Org_id.eq(Long.parseLong(org_id)),
-				OrgRatingResultDao.Properties.Org_id.eq(Long.parseLong(user_id))).orderDesc(OrgRatingResultDao.Properties.Date_time).list();
+				OrgRatingResultDao.Properties.User_id.eq(Long.parseLong(user_id))).orderDesc(OrgRatingResultDao.Properties.Date_time).list();
 		// Rows are sorted by Date_time descending, so element 0 is the newest cached one.
 		if (!list.isEmpty()) {
 			ratingResult = new OrgRatingResult();

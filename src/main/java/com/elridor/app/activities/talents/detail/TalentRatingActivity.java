@@ -87,7 +87,7 @@ public class TalentRatingActivity extends BaseActivity {
     private void offlineOperation(String userId, String talentId) {
         List<TalentRatingResult> talentRatingResultList = talentRatingResultDao.queryBuilder().
                 where(TalentRatingResultDao.Properties.Talent_id.eq(Long.parseLong(talentId)),
-                        TalentRatingResultDao.Properties.Talent_id.eq(Long.parseLong(userId))).
+                        TalentRatingResultDao.Properties.User_id.eq(Long.parseLong(userId))).
                 orderDesc(TalentRatingResultDao.Properties.Date_time).list();
         if (!talentRatingResultList.isEmpty()) {
             talentRatingResult = new TalentRatingResult();
