@@ -55,9 +55,9 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrganizationJobsTest extends AppTest {
 
-    static final String VOLUNTEER = "5550100123";
+    public static final String VOLUNTEER = "5550100123";
 
-    static AppWebService ws() {
+    public static AppWebService ws() {
         return MyApp.getRestClient().getWebService();
     }
 
@@ -74,7 +74,7 @@ public class OrganizationJobsTest extends AppTest {
     }
 
     /** The first view under root of this class or showing exactly this text, or null. */
-    static View find(View root, Object what) {
+    public static View find(View root, Object what) {
         if (what instanceof Class ? ((Class<?>) what).isInstance(root)
                 : root instanceof TextView && what.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup)
@@ -86,7 +86,7 @@ public class OrganizationJobsTest extends AppTest {
     }
 
     /** Lays the screen out (lists bind their rows) and finds the view as above. */
-    static View find(Activity a, Object what) {
+    public static View find(Activity a, Object what) {
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -94,20 +94,20 @@ public class OrganizationJobsTest extends AppTest {
         return find(root, what);
     }
 
-    static void offline() {
+    public static void offline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** The options menu as the screen and its fragments build it. */
-    static Menu menu(Activity a) {
+    public static Menu menu(Activity a) {
         Menu menu = new MenuBuilder(a);
         a.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
         return menu;
     }
 
     /** Gallery pick of a small picture for the given button, then the crop screen's answer. */
-    static void pickPhoto(Activity a, int button) throws Exception {
+    public static void pickPhoto(Activity a, int button) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.CAMERA");
         File file = new File(a.getCacheDir(), "pick" + button + ".png");
@@ -123,7 +123,7 @@ public class OrganizationJobsTest extends AppTest {
     }
 
     /** Location through the place picker stand-in: the user types the point and presses OK. */
-    static void pickPlace(Activity a, String lat, String lng) {
+    public static void pickPlace(Activity a, String lat, String lng) {
         a.findViewById(R.id.et_map_location).performClick();
         ShadowActivity sa = shadowOf(a);
         Intent pick = sa.getNextStartedActivityForResult().intent;
@@ -135,11 +135,11 @@ public class OrganizationJobsTest extends AppTest {
         sa.receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static String error(Activity a, int layout) {
+    public static String error(Activity a, int layout) {
         CharSequence e = ((TextInputLayout) a.findViewById(layout)).getError();
         return e == null ? null : e.toString();
     }
