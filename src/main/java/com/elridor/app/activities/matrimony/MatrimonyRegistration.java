@@ -3,6 +3,7 @@ package com.elridor.app.activities.matrimony;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -18,12 +19,17 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.elridor.app.R;
+import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
 import com.elridor.app.helper.SelectImageUtility;
 import com.elridor.app.model.MatrimonyDetail;
 import com.elridor.app.model.UserResult;
+import com.elridor.app.rest.response.ChecksumResponse;
+import com.elridor.app.rest.response.CommonResponse;
+import com.elridor.app.rest.response.MatrimonyResponse;
 import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.PaytmPGService;
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
@@ -40,6 +46,9 @@ import me.riddhimanadib.formmaster.helper.FormBuildHelper;
 import me.riddhimanadib.formmaster.model.FormElement;
 import me.riddhimanadib.formmaster.model.FormHeader;
 import me.riddhimanadib.formmaster.model.FormObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Form screen for creating or updating a matrimony profile. Fields are collected in a form list,
@@ -677,11 +686,15 @@ public class MatrimonyRegistration extends BaseActivity {
             // Only one photo is collected; the second is always sent empty.
             matrimonyDetail.setPhoto2("");
 
+            // A new profile is paid for first (the option's price) and registered only after a
+            // successful payment; an existing profile is updated directly.
             if (matrimonyDetail.getMid() == 0L) {
-                mPremium.getValue().equalsIgnoreCase(getString(R.string.m_premium));
+                boolean isPremium = mPremium.getValue().startsWith(getString(R.string.m_premium));
                 String newOrderId = "ORDER" + System.currentTimeMillis();
                 String newCustId = "CUST" + System.currentTimeMillis();
-            }
+                webGenerateChecksum(newOrderId, newCustId, isPremium ? "1100" : "750");
+            } else
+                webAddMatrimonyRegistration();
 
         } else if (view.equals(userImage)) {
             selectImage();
@@ -701,6 +714,117 @@ public class MatrimonyRegistration extends BaseActivity {
             userid = userResult.getUser_id();
         }
         setupForm();
+        webGetMatrimonyProfile();
+    }
+
+    /**
+     * Loads the user's own profile, if any, into the form for editing.
+     */
+    private void webGetMatrimonyProfile() {
+        if (!AppValidation.isInternetAvaillable(this))
+            return;
+        MyApp.getRestClient().getWebService().getMatrimonyProfile(AppConstants.URL_GET_MATRIMONY_PROFILE, getSect(this),
+                String.valueOf(userid)).enqueue(new Callback<MatrimonyResponse>() {
+            @Override
+            public void onResponse(Call<MatrimonyResponse> call, Response<MatrimonyResponse> response) {
+                MatrimonyResponse matrimonyResponse = response.body();
+                if (matrimonyResponse != null && matrimonyResponse.getIsSuccess().equalsIgnoreCase("true")
+                        && !matrimonyResponse.getMatrimonyList().isEmpty()) {
+                    matrimonyDetail = matrimonyResponse.getMatrimonyList().get(0);
+                    setUserProfile();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MatrimonyResponse> call, Throwable t) {
+                showError(t.toString());
+            }
+        });
+    }
+
+    /**
+     * The order's checksum from the server, then the payment itself.
+     */
+    private void webGenerateChecksum(String mOrderId, String mCustId, String payAmt) {
+        if (!AppValidation.isInternetAvaillable(this)) {
+            showToast(getString(R.string.v_internet_connection));
+            return;
+        }
+        showProgress();
+        MyApp.getRestClient().getWebService().getGenerateChecksum(mOrderId, mCustId, payAmt).enqueue(new Callback<ChecksumResponse>() {
+            @Override
+            public void onResponse(Call<ChecksumResponse> call, Response<ChecksumResponse> response) {
+                dismissProgress();
+                ChecksumResponse checksumResponse = response.body();
+                if (checksumResponse == null)
+                    return;
+
+                if (checksumResponse.getIsSucces().equalsIgnoreCase("true")) {
+                    chekSum = checksumResponse.getChecksum();
+                    orderId = checksumResponse.getOrderId();
+                    custId = checksumResponse.getCustId();
+                    amt = checksumResponse.getTxnAmount();
+                    if (!TextUtils.isEmpty(chekSum) && !TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(custId) && !TextUtils.isEmpty(amt))
+                        onStartTransaction(chekSum, orderId, custId, amt);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ChecksumResponse> call, Throwable t) {
+                dismissProgress();
+                showError(t.toString());
+            }
+        });
+    }
+
+    /**
+     * Sends the whole profile (mid 0 registers a new one). The photo goes as Base64 only when a
+     * new one was cropped in this session.
+     */
+    private void webAddMatrimonyRegistration() {
+        if (!AppValidation.isInternetAvaillable(this)) {
+            showToast(getString(R.string.v_internet_connection));
+            return;
+        }
+        showProgress();
+        MatrimonyDetail d = matrimonyDetail;
+        String photo = selectedPath == null ? "" : new MethodUtils().getStringImage(BitmapFactory.decodeFile(selectedPath));
+        MyApp.getRestClient().getWebService().addMatrimonyRegistration(getRequestBody(AppConstants.URL_MATRIMONY_REGISTRATION),
+                getRequestBody(getSect(this)), getRequestBody(String.valueOf(d.getMid())), getRequestBody(String.valueOf(d.getUserid())),
+                getRequestBody(d.getName()), getRequestBody(d.getEnglish_name()), getRequestBody(d.getGender()), getRequestBody(d.getDob()),
+                getRequestBody(d.getDot()), getRequestBody(d.getBirth_place()), getRequestBody(d.getWeight()), getRequestBody(d.getHeight()),
+                getRequestBody(d.getColor()), getRequestBody(d.getNakshatra()), getRequestBody(d.getUpjati()), getRequestBody(d.getManglik_status()),
+                getRequestBody(d.getSelf_gotra()), getRequestBody(d.getMoorwali()), getRequestBody(d.getMama_gotra()), getRequestBody(d.getIs_bandhan()),
+                getRequestBody(d.getOther()), getRequestBody(d.getEducation()), getRequestBody(d.getOccupation()), getRequestBody(d.getOccupation_type()),
+                getRequestBody(d.getMonthy_income()), getRequestBody(d.getLocality()), getRequestBody(d.getState()), getRequestBody(d.getDistrict()),
+                getRequestBody(d.getCity()), getRequestBody(d.getPincode()), getRequestBody(d.getEmail()), getRequestBody(d.getMobile()),
+                getRequestBody(d.getPhoto1()), getRequestBody(d.getPhoto2()), getRequestBody(d.getFather_name()), getRequestBody(d.getF_occupation()),
+                getRequestBody(d.getF_monthly_income()), getRequestBody(d.getF_address()), getRequestBody(d.getF_pincode()), getRequestBody(d.getF_mobile()),
+                getRequestBody(d.getNo_of_brothers_married()), getRequestBody(d.getNo_of_brothers_unmarried()),
+                getRequestBody(d.getNo_of_sisters_married()), getRequestBody(d.getNo_of_sisters_unmarried()), getRequestBody(d.getIs_own_residence()),
+                getRequestBody(d.getFirst_contact_name()), getRequestBody(d.getFirst_contact_city()), getRequestBody(d.getFirst_contact_mobile()),
+                getRequestBody(d.getSecond_contact_name()), getRequestBody(d.getSecond_contact_city()), getRequestBody(d.getSecond_contact_mobile()),
+                getRequestBody(d.getIs_premium()), getRequestBody(photo), getRequestBody("")).enqueue(new Callback<CommonResponse>() {
+            @Override
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                dismissProgress();
+                CommonResponse commonResponse = response.body();
+                if (commonResponse == null)
+                    return;
+
+                if (commonResponse.getIsSuccess().equalsIgnoreCase("true")) {
+                    showToast(getString(R.string.detail_saved));
+                    finish();
+                } else
+                    showAlert(MatrimonyRegistration.this, commonResponse.getMessage(), false);
+            }
+
+            @Override
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
+                dismissProgress();
+                showError(t.toString());
+            }
+        });
     }
 
     @Override
@@ -753,7 +877,11 @@ public class MatrimonyRegistration extends BaseActivity {
             @Override
             public void onTransactionResponse(Bundle bundle) {
                 Log.d("LOG", "Payment Transaction : " + bundle);
-                bundle.getString("STATUS").equalsIgnoreCase("TXN_SUCCESS");
+                // Only a paid order registers the new profile; otherwise the user is told why.
+                if (bundle.getString("STATUS").equalsIgnoreCase("TXN_SUCCESS"))
+                    webAddMatrimonyRegistration();
+                else
+                    showAlert(MatrimonyRegistration.this, bundle.getString("RESPMSG"), false);
             }
 
             @Override
@@ -806,7 +934,20 @@ public class MatrimonyRegistration extends BaseActivity {
                             public void onClick(
                                     DialogInterface dialog,
                                     int id) {
-                                MatrimonyDetail detail = matrimonyDetail;
+                                MyApp.getRestClient().getWebService().deactivateAccount(AppConstants.URL_DEACTIVATE_ACCOUNT,
+                                        getSect(MatrimonyRegistration.this), String.valueOf(userid)).enqueue(new Callback<CommonResponse>() {
+                                    @Override
+                                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                                        // A deactivated account closes the form when its message is confirmed.
+                                        if (response.body() != null)
+                                            showAlert(MatrimonyRegistration.this, response.body().getMessage(), response.body().getIsSuccess().equalsIgnoreCase("true"));
+                                    }
+
+                                    @Override
+                                    public void onFailure(Call<CommonResponse> call, Throwable t) {
+                                        showError(t.toString());
+                                    }
+                                });
                             }
                         })
                 .setNegativeButton(getString(R.string.no), null);

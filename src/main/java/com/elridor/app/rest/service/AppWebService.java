@@ -1071,68 +1071,79 @@ public interface AppWebService {
     /**
      * The server matches form field names literally, so spellings such as "monthy_income" beside
      * "f_monthly_income" must stay exactly as written. The parameter order here is only the Java
-     * order; the server reads fields by name. photo1/photo2 and
-     * uploaded_file_photo_1/uploaded_file_photo_2 all travel as form text, because no binary part
-     * exists in a form-encoded call.
+     * order; the server reads fields by name. Each value is a text part of a multipart body;
+     * uploaded_file_photo_1/uploaded_file_photo_2 carry the photo as Base64 text.
      */
-    @FormUrlEncoded
+    @Multipart
     @POST("/ASB/Elridor/Webservices/web.php")
-    Call<CommonResponse> addMatrimonyRegistration(@Field("type") RequestBody type,
-                                                  @Field("for_sect") RequestBody for_sect,
-                                                  @Field("mid") RequestBody mid,
-                                                  @Field("userid") RequestBody userid,
-                                                  @Field("name") RequestBody name,
-                                                  @Field("english_name") RequestBody english_name,
-                                                  @Field("gender") RequestBody gender,
-                                                  @Field("dob") RequestBody dob,
-                                                  @Field("dot") RequestBody dot,
-                                                  @Field("birth_place") RequestBody birth_place,
-                                                  @Field("weight") RequestBody weight,
-                                                  @Field("height") RequestBody height,
-                                                  @Field("color") RequestBody color,
-                                                  @Field("nakshatra") RequestBody nakshatra,
-                                                  @Field("upjati") RequestBody upjati,
-                                                  @Field("manglik_status") RequestBody manglik_status,
-                                                  @Field("self_gotra") RequestBody self_gotra,
-                                                  @Field("moorwali") RequestBody moorwali,
-                                                  @Field("mama_gotra") RequestBody mama_gotra,
-                                                  @Field("is_bandhan") RequestBody is_bandhan,
-                                                  @Field("other") RequestBody other,
-                                                  @Field("education") RequestBody education,
-                                                  @Field("occupation") RequestBody occupation,
-                                                  @Field("occupation_type") RequestBody occupation_type,
-                                                  @Field("monthy_income") RequestBody monthy_income,
-                                                  @Field("locality") RequestBody locality,
-                                                  @Field("state") RequestBody state,
-                                                  @Field("district") RequestBody district,
-                                                  @Field("city") RequestBody city,
-                                                  @Field("pincode") RequestBody pincode,
-                                                  @Field("email") RequestBody email,
-                                                  @Field("mobile") RequestBody mobile,
-                                                  @Field("photo1") RequestBody photo1,
-                                                  @Field("photo2") RequestBody photo2,
-                                                  @Field("father_name") RequestBody father_name,
-                                                  @Field("f_occupation") RequestBody f_occupation,
-                                                  @Field("f_monthly_income") RequestBody f_monthly_income,
-                                                  @Field("f_address") RequestBody f_address,
-                                                  @Field("f_pincode") RequestBody f_pincode,
-                                                  @Field("f_mobile") RequestBody f_mobile,
-                                                  @Field("no_of_brothers_married") RequestBody no_of_brothers_married,
-                                                  @Field("no_of_brothers_unmarried") RequestBody no_of_brothers_unmarried,
-                                                  @Field("no_of_sisters_married") RequestBody no_of_sisters_married,
-                                                  @Field("no_of_sisters_unmarried") RequestBody no_of_sisters_unmarried,
-                                                  @Field("is_own_residence") RequestBody is_own_residence,
-                                                  @Field("first_contact_name") RequestBody first_contact_name,
-                                                  @Field("first_contact_city") RequestBody first_contact_city,
-                                                  @Field("first_contact_mobile") RequestBody first_contact_mobile,
-                                                  @Field("second_contact_name") RequestBody second_contact_name,
-                                                  @Field("second_contact_city") RequestBody second_contact_city,
-                                                  @Field("second_contact_mobile") RequestBody second_contact_mobile,
-                                                  @Field("is_premium") RequestBody is_premium,
-                                                  @Field("uploaded_file_photo_1") RequestBody uploaded_file_photo_1,
-                                                  @Field("uploaded_file_photo_2") RequestBody uploaded_file_photo_2
+    Call<CommonResponse> addMatrimonyRegistration(@Part("type") RequestBody type,
+                                                  @Part("for_sect") RequestBody for_sect,
+                                                  @Part("mid") RequestBody mid,
+                                                  @Part("userid") RequestBody userid,
+                                                  @Part("name") RequestBody name,
+                                                  @Part("english_name") RequestBody english_name,
+                                                  @Part("gender") RequestBody gender,
+                                                  @Part("dob") RequestBody dob,
+                                                  @Part("dot") RequestBody dot,
+                                                  @Part("birth_place") RequestBody birth_place,
+                                                  @Part("weight") RequestBody weight,
+                                                  @Part("height") RequestBody height,
+                                                  @Part("color") RequestBody color,
+                                                  @Part("nakshatra") RequestBody nakshatra,
+                                                  @Part("upjati") RequestBody upjati,
+                                                  @Part("manglik_status") RequestBody manglik_status,
+                                                  @Part("self_gotra") RequestBody self_gotra,
+                                                  @Part("moorwali") RequestBody moorwali,
+                                                  @Part("mama_gotra") RequestBody mama_gotra,
+                                                  @Part("is_bandhan") RequestBody is_bandhan,
+                                                  @Part("other") RequestBody other,
+                                                  @Part("education") RequestBody education,
+                                                  @Part("occupation") RequestBody occupation,
+                                                  @Part("occupation_type") RequestBody occupation_type,
+                                                  @Part("monthy_income") RequestBody monthy_income,
+                                                  @Part("locality") RequestBody locality,
+                                                  @Part("state") RequestBody state,
+                                                  @Part("district") RequestBody district,
+                                                  @Part("city") RequestBody city,
+                                                  @Part("pincode") RequestBody pincode,
+                                                  @Part("email") RequestBody email,
+                                                  @Part("mobile") RequestBody mobile,
+                                                  @Part("photo1") RequestBody photo1,
+                                                  @Part("photo2") RequestBody photo2,
+                                                  @Part("father_name") RequestBody father_name,
+                                                  @Part("f_occupation") RequestBody f_occupation,
+                                                  @Part("f_monthly_income") RequestBody f_monthly_income,
+                                                  @Part("f_address") RequestBody f_address,
+                                                  @Part("f_pincode") RequestBody f_pincode,
+                                                  @Part("f_mobile") RequestBody f_mobile,
+                                                  @Part("no_of_brothers_married") RequestBody no_of_brothers_married,
+                                                  @Part("no_of_brothers_unmarried") RequestBody no_of_brothers_unmarried,
+                                                  @Part("no_of_sisters_married") RequestBody no_of_sisters_married,
+                                                  @Part("no_of_sisters_unmarried") RequestBody no_of_sisters_unmarried,
+                                                  @Part("is_own_residence") RequestBody is_own_residence,
+                                                  @Part("first_contact_name") RequestBody first_contact_name,
+                                                  @Part("first_contact_city") RequestBody first_contact_city,
+                                                  @Part("first_contact_mobile") RequestBody first_contact_mobile,
+                                                  @Part("second_contact_name") RequestBody second_contact_name,
+                                                  @Part("second_contact_city") RequestBody second_contact_city,
+                                                  @Part("second_contact_mobile") RequestBody second_contact_mobile,
+                                                  @Part("is_premium") RequestBody is_premium,
+                                                  @Part("uploaded_file_photo_1") RequestBody uploaded_file_photo_1,
+                                                  @Part("uploaded_file_photo_2") RequestBody uploaded_file_photo_2
 
     );
+
+    @FormUrlEncoded
+    @POST("/ASB/Elridor/Webservices/web.php")
+    Call<MatrimonyResponse> getMatrimonyProfile(@Field("type") String type,
+                                                @Field("for_sect") String for_sect,
+                                                @Field("userid") String userid);
+
+    @FormUrlEncoded
+    @POST("/ASB/Elridor/Webservices/web.php")
+    Call<CommonResponse> deactivateAccount(@Field("type") String type,
+                                           @Field("for_sect") String for_sect,
+                                           @Field("userid") String userid);
 
     /**
      * mtype and userid travel beside page and search, and each null value is dropped from the
