@@ -70,6 +70,10 @@ public class BhajanActivity extends BaseActivity {
 	 * this value.
 	 */
 	private int selection;
+	/**
+	 * Entries skipped in a row offline because no saved file was found.
+	 */
+	private int missing;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -132,16 +136,19 @@ public class BhajanActivity extends BaseActivity {
 					+ selectedRecord.getAudio();
 		} else {
 			url = Environment.getExternalStorageDirectory().getAbsoluteFile()
-					+ File.separator + "ExampleApp" + File.separator
+					+ File.separator + "Elridor" + File.separator
 					+ "J-Audios" + File.separator + MethodUtils
 					.getFileName(selectedRecord.getAudio());
 			try {
 				File audioIntexnal = new File(url);
-				// A missing local file skips to the next entry instead of playing.
+				// A missing local file skips to the next entry instead of playing, until a whole
+				// round of the list found none.
 				if (!audioIntexnal.exists()) {
-					playNextBhajan(bhajpujaList, index);
+					if (++missing < bhajpujaList.size()) playNextBhajan(bhajpujaList, index);
+					else missing = 0;
 					return;
 				}
+				missing = 0;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

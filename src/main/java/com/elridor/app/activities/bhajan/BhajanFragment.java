@@ -360,8 +360,10 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
                     if (result.getIsSuccess().equalsIgnoreCase("true")) {
                         if (!result.getBhajanList().isEmpty()) {
                             bhajanList.addAll(result.getBhajanList());
+                            // A first page replaces the cached bhajans of this tab's type only.
                             if (offset.equalsIgnoreCase("0"))
-                                bhajanCategoryResultDao.deleteAll();
+                                bhajanResultDao.queryBuilder().where(BhajanResultDao.Properties.Type.eq(Integer.parseInt(type_id)))
+                                        .buildDelete().executeDeleteWithoutDetachingEntities();
                             // The whole accumulated list is upserted, not just the new page.
                             bhajanResultDao.insertOrReplaceInTx(bhajanList);
                             ad.notifyDataSetChanged();

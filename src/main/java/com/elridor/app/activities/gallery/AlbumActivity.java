@@ -566,9 +566,10 @@ public class AlbumActivity extends BaseActivity implements FullScreenImageGaller
                     if (mResponse.getIsSuccess().equalsIgnoreCase("true")&& !mResponse.getAlbumList().isEmpty()){
                         albumList.addAll(mResponse.getAlbumList());
                         // Clearing only on the first page lets later pages add to the cache
-                        // instead of replacing it.
+                        // instead of replacing it. Only this album type is cleared.
                         if (offset.equalsIgnoreCase("0")){
-                            albumResultDao.deleteAll();
+                            albumResultDao.queryBuilder().where(AlbumResultDao.Properties.Album_type.eq(Integer.parseInt(albumType)))
+                                    .buildDelete().executeDeleteWithoutDetachingEntities();
                         }
                         // Writes the whole accumulated list, not just the new page.
                         // insertOrReplace keeps earlier rows from being duplicated.

@@ -139,11 +139,12 @@ public class MediaFragment extends BaseFragment implements SearchView.OnQueryTex
                         if (!modal.getMediaList().isEmpty()) {
                             mediaList.addAll(modal.getMediaList());
 
-                            // On the first page the cache is wiped. The full list, with every page
-                            // loaded so far, is then written back, so the cache mirrors what is on
-                            // screen.
+                            // On the first page this tab's type is wiped from the cache. The full
+                            // list, with every page loaded so far, is then written back, so the
+                            // cache mirrors what is on screen.
                             if (offset.equalsIgnoreCase("0"))
-                                mediaResultDao.deleteAll();
+                                mediaResultDao.queryBuilder().where(MediaResultDao.Properties.Type.eq(Integer.parseInt(type)))
+                                        .buildDelete().executeDeleteWithoutDetachingEntities();
                             mediaResultDao.insertOrReplaceInTx(mediaList);
 
                             ad.notifyDataSetChanged();
