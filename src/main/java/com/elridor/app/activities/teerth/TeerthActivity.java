@@ -552,6 +552,8 @@ public class TeerthActivity extends BaseActivity implements SearchView.OnQueryTe
         // A new query resets the list and paging, then fetches from offset 0. Returning false
         // keeps the SearchView's default submit handling.
         search = query;
+        mainView.setVisibility(View.GONE);
+        isStatesVisible = false;
         placeList.clear();
         isLoading = true;
         webGetPlaceList(String.valueOf(placeList.size()), search);
@@ -571,6 +573,7 @@ public class TeerthActivity extends BaseActivity implements SearchView.OnQueryTe
 
     // To get the districts of a state from the server
     public void webGetDistrictForStates(final String state_name_id) {
+        stateid = Integer.parseInt(state_name_id);
         if (!AppValidation.isInternetAvaillable(this)) {
             offlineOperationDistrict(state_name_id);
             return;

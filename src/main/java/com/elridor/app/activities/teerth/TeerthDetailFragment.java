@@ -244,19 +244,17 @@ public class TeerthDetailFragment extends BaseFragment {
                             if (resp == null)
                                 return;
                             // Only a successful response touches the cache. For each section the
-                            // in-memory result is set first, then the whole table is cleared and
-                            // refilled, so the cache only ever holds the place loaded last.
+                            // in-memory result is set first, then this place's rows are stored
+                            // next to the other places' (the list screen reads the same table).
                             if (resp.getIsSuccess().equalsIgnoreCase("true")) {
                                 PlaceDetail placeDetail = new PlaceDetail();
                                 placeDetail = resp.getPlaceDetail();
                                 teerthTabResult.setPlaceDetail(placeDetail);
-                                placeDetailDao.deleteAll();
                                 placeDetailDao.insertOrReplaceInTx(placeDetail);
 
                                 AddressDetail addressDetail = new AddressDetail();
                                 addressDetail = resp.getAddressDetail();
                                 teerthTabResult.setAddressDetail(addressDetail);
-                                addressDetailDao.deleteAll();
                                 addressDetailDao.insertOrReplaceInTx(addressDetail);
 
                                 // Both load paths wrap list sections in a new ArrayList before
@@ -264,37 +262,31 @@ public class TeerthDetailFragment extends BaseFragment {
                                 ArrayList<ContactDetail> contactDetailList = new ArrayList<>();
                                 contactDetailList.addAll(resp.getContactDetails());
                                 teerthTabResult.setContactDetails(contactDetailList);
-                                contactDetailDao.deleteAll();
                                 contactDetailDao.insertOrReplaceInTx(contactDetailList);
 
                                 ConvienceDetail convienceDetail = new ConvienceDetail();
                                 convienceDetail = resp.getConvienceDetail();
                                 teerthTabResult.setConvienceDetail(convienceDetail);
-                                convienceDetailDao.deleteAll();
                                 convienceDetailDao.insertOrReplaceInTx(convienceDetail);
 
                                 ImportanceDetail importanceDetail = new ImportanceDetail();
                                 importanceDetail = resp.getImportanceDetail();
                                 teerthTabResult.setImportanceDetail(importanceDetail);
-                                importanceDetailDao.deleteAll();
                                 importanceDetailDao.insertOrReplaceInTx(importanceDetail);
 
                                 ArrayList<NearableTeerthDetail> nearableTeerthDetailList = new ArrayList<>();
                                 nearableTeerthDetailList.addAll(resp.getNearableTeerthDetails());
                                 teerthTabResult.setNearableTeerthDetails(nearableTeerthDetailList);
-                                nearableTeerthDetailDao.deleteAll();
                                 nearableTeerthDetailDao.insertOrReplaceInTx(nearableTeerthDetailList);
 
                                 ServiceDetail serviceDetail = new ServiceDetail();
                                 serviceDetail = resp.getServiceDetail();
                                 teerthTabResult.setServiceDetail(serviceDetail);
-                                serviceDetailDao.deleteAll();
                                 serviceDetailDao.insertOrReplaceInTx(serviceDetail);
 
                                 AawasDetail aawasDetail = new AawasDetail();
                                 aawasDetail = resp.getAawasDetail();
                                 teerthTabResult.setAawasDetail(aawasDetail);
-                                aawasDetailDao.deleteAll();
                                 aawasDetailDao.insertOrReplaceInTx(aawasDetail);
 
                                 setTeerthDetail();
