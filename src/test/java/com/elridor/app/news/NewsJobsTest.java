@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.graphics.Bitmap;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.design.widget.TextInputLayout;
@@ -40,10 +43,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
@@ -163,8 +173,52 @@ public class NewsJobsTest extends AppTest {
 
     /** Presses a button of the dialog shown last. */
     static void press(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        (d instanceof AlertDialog ? ((AlertDialog) d).getButton(button) : ((android.support.v7.app.AlertDialog) d).getButton(button)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Picks a photo as the user does once the photo dialog shows: its gallery item, then the
+     * gallery's answer (a small JPEG) and the crop screen's.
+     */
+    static void pickPhoto(Activity a) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        int gallery = Arrays.asList(a.getResources().getStringArray(R.array.photo_options)).indexOf(str(R.string.choose_from_gallery));
+        Dialog d = ShadowDialog.getLatestDialog();
+        (d instanceof AlertDialog ? ((AlertDialog) d).getListView() : ((android.support.v7.app.AlertDialog) d).getListView())
+                .performItemClick(null, gallery, gallery);
+        shadowOf(Looper.getMainLooper()).idle();
+        File jpg = new File(a.getCacheDir(), "pick.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(20, 20, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpg);
+        // the file served as a content provider would (the JVM here refuses file descriptors)
+        shadowOf(a.getContentResolver()).registerInputStreamSupplier(Uri.fromFile(jpg), () -> {
+            try {
+                return new FileInputStream(jpg);
+            } catch (FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(jpg)));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", Uri.fromFile(jpg)));
+    }
+
+    /** The text of the share the screen started (through the chooser, or to WhatsApp directly). */
+    static String shared(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        if (Intent.ACTION_CHOOSER.equals(i.getAction())) i = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, i.getAction());
+        return i.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** HTTP status of an uploaded file on the server, e.g. "Images/x.jpg". */
+    static int fetch(String path) throws Exception {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url("http://media.example/Webservices/" + path).build()).execute()) {
+            return r.code();
+        }
     }
 
     static List<NewsResult> serverNews(String search) throws Exception {
@@ -222,9 +276,7 @@ public class NewsJobsTest extends AppTest {
         addNews("Shared", 5, "notice.pdf");
         PagerActivity p = readNews(0);
         click(page(p), R.id.fab_news_share);
-        Intent send = shadowOf(p).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        String text = shared(p);
         assertTrue(text.contains("Shared") && text.contains("About Shared") && text.contains("/PDFs/notice.pdf"));
     }
 
