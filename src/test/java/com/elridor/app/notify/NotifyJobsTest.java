@@ -5,8 +5,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,25 +18,30 @@ import android.widget.TextView;
 
 import com.elridor.app.AppTest;
 import com.elridor.app.R;
+import com.elridor.app.activities.MainActivity;
 import com.elridor.app.activities.PagerActivity;
 import com.elridor.app.activities.chat.ChatActivity;
 import com.elridor.app.activities.chat.ChatList;
 import com.elridor.app.activities.database.MyDatabase;
+import com.elridor.app.activities.main.HomeFragment;
 import com.elridor.app.activities.notification.AddNotification;
 import com.elridor.app.activities.notification.NotificationActivity;
 import com.elridor.app.activities.notification.NotificationDetailActivity;
+import com.elridor.app.activities.organizations.detail.OrganizationDetailActivity;
 import com.elridor.app.app.MyApp;
 import com.elridor.app.fcm.MyFirebaseMessagingService;
 import com.elridor.app.helper.AppUtils;
 import com.elridor.app.helper.MethodUtils;
 import com.elridor.app.helper.SimpleService;
 import com.elridor.app.model.NotificationResult;
+import com.elridor.app.model.OrganizationResult;
 import com.elridor.app.model.UserResult;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -276,7 +283,11 @@ public class NotifyJobsTest extends AppTest {
     @Test
     public void chatWithAdminFromChatList() throws Exception {
         UserResult me = register("5550100400");
-        ChatList chatList = start(ChatList.class);
+        MainActivity main = start(MainActivity.class);
+        settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof HomeFragment) f.getView().findViewById(R.id.fab_chat).performClick();
+        ChatList chatList = start(ChatList.class, shadowOf(main).getNextStartedActivity());
         final RecyclerView users = (RecyclerView) chatList.findViewById(R.id.recycleview);
         waitFor(() -> users.getAdapter().getItemCount() == 1);
         row(users, 0).performClick();
@@ -313,5 +324,25 @@ public class NotifyJobsTest extends AppTest {
         shadowOf(chat).clickMenuItem(R.id.action_sms);
         Intent sms = shadowOf(chat).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("5550100100", sms.getStringExtra("address"));
+    }
+
+    @Test
+    public void chatPartnersAreNotShownAsAnOrganizationsPosterOffline() throws Exception {
+        UserResult me = register("5550100400");
+        ChatList chatList = start(ChatList.class);
+        final RecyclerView users = (RecyclerView) chatList.findViewById(R.id.recycleview);
+        waitFor(() -> users.getAdapter().getItemCount() == 1); // the admin, now cached
+        OrganizationResult org = new OrganizationResult(5, me.getUser_id(), 6, "Jain Library", "Books", "Old books", "",
+                "", "Main road", "Indore", "Indore", "MP", "5550100400", "lib@mail.example", "", 0, 0, "0", "2024-01-01");
+
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        OrganizationDetailActivity detail = start(OrganizationDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrganizationDetailActivity.class).putExtra("OrganizationResult", org));
+        settle();
+        ShadowAlertDialog.reset();
+        detail.findViewById(R.id.iv_org_user).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(detail.getString(R.string.v_internet_connection), ShadowToast.getTextOfLatestToast());
     }
 }

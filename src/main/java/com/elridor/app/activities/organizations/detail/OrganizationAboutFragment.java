@@ -116,11 +116,12 @@ public class OrganizationAboutFragment extends BaseFragment {
     }
 
     /**
-     * Fallback when no network or the request fails: shows the locally stored user with the
-     * highest User_id. With an empty table it only shows the internet toast.
+     * Fallback when no network or the request fails: shows the owner when the local user table
+     * (the chat partners ChatList cached) holds them. Otherwise it only shows the internet toast.
      */
     private void offlineOperation() {
-        List<UserResult> users = userResultDao.queryBuilder().orderDesc(UserResultDao.Properties.User_id).list();
+        List<UserResult> users = userResultDao.queryBuilder().where(UserResultDao.Properties.User_id.eq(organizationResult.getUser_id()))
+                .orderDesc(UserResultDao.Properties.User_id).list();
         if (!users.isEmpty()) {
             userResult = new UserResult();
             userResult = new ArrayList<>(users).get(0);

@@ -102,11 +102,12 @@ public class TalentAboutFragment extends BaseFragment {
     }
 
     /**
-     * Offline, this shows the cached user with the highest User_id. If the cache is empty it shows
-     * a connection toast.
+     * Offline, this shows the owner when the local user table (the chat partners ChatList cached)
+     * holds them. Otherwise it shows a connection toast.
      */
     private void offlineOperation() {
         List list = userResultDao.queryBuilder()
+                .where(UserResultDao.Properties.User_id.eq(talentResult.getUser_id()))
                 .orderDesc(UserResultDao.Properties.User_id)
                 .list();
 
