@@ -428,13 +428,11 @@ public class HomeFragment extends BaseFragment {
 
                         if (slidesResponse.getSuccessMessage().equalsIgnoreCase("true")) {
                             //sliders
-                            if (!slidesResponse.getSlidesList().isEmpty()) {
-                                imageIdList.clear();
-                                imageIdList.addAll(slidesResponse.getSlidesList());
+                            imageIdList.clear();
+                            imageIdList.addAll(slidesResponse.getSlidesList());
 
-                                sliderResultDao.deleteAll();
-                                sliderResultDao.insertOrReplaceInTx(imageIdList);
-                            }
+                            sliderResultDao.deleteAll();
+                            sliderResultDao.insertOrReplaceInTx(imageIdList);
 
                             //breaking news
                             if (slidesResponse.getBreakingNewsResult() != null) {
