@@ -1713,9 +1713,8 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    // The limit is on the size of the loaded list, not on this row. Once more than
-                    // 100 posts are loaded, every card click only shows the old-post toast.
-                    if (list.size() > 100) {
+                    // Posts after the first 100 are old: they are read in their own section.
+                    if (position >= 100) {
                         ((BaseActivity) activity).showToast(activity.getString(R.string.val_old_post));
                         return;
                     }
@@ -1771,7 +1770,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     e.printStackTrace();
                                 }
                             }
-                            activity.startActivity(new Intent(activity, PagerActivity.class).putExtra("list", (Serializable) list).putExtra("index", position));
+                            activity.startActivity(new Intent(activity, PagerActivity.class).putExtra("list", new ArrayList<>(list.subList(0, Math.min(list.size(), 100)))).putExtra("index", position));
                             activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
                     } catch (Exception e) {

@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment {
 
             sliderLayout.setVisibility(View.VISIBLE);
             if (!imageIdList.isEmpty())
-                viewPager.setCurrentItem(1073741823 - 1073741823 % imageIdList.size());
+                viewPager.setCurrentItem(0);
             if (breakingNewsResult != null) {
                 setBreakingNews();
                 if (breakingNewsResult.getCurrent_version_code() > MethodUtils.getMyVersionCode(getActivity()))
@@ -575,7 +575,7 @@ public class HomeFragment extends BaseFragment {
         // Attach an intent to this ShareActionProvider.
         Intent intent = ShareCompat.IntentBuilder.from(getActivity())
                 .setType("text/plain")
-                .setText("https://play.google.com/store/apps/details?id=YOUR_APP_ID&hl=en")
+                .setText("https://play.google.com/store/apps/details?id=com.elridor.app&hl=en")
                 .getIntent();
         mShareActionProvider.setShareIntent(intent);
 
