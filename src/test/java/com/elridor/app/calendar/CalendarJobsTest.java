@@ -131,7 +131,9 @@ public class CalendarJobsTest extends AppTest {
         decemberDay(a, 31).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        // offline the stored days still mark the month and open the tapped day
+        // offline, as after a restart (rows read from the database, not the session's cache), the
+        // stored days still mark the month and open the tapped day
+        ((MyApp) RuntimeEnvironment.getApplication()).getDaoSession().clear();
         network(null);
         CalendarActivity offline = openCalendar();
         assertNotNull(((ImageView) decemberDay(offline, 5).getChildAt(1)).getDrawable());
