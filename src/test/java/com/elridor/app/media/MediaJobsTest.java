@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -87,7 +86,6 @@ import okhttp3.RequestBody;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -238,11 +236,9 @@ public class MediaJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static NetworkInfo network(NetworkInfo info) {
+    private static void offline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo was = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(info);
-        return was;
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     private static File saved(String folder, String name) {
@@ -309,7 +305,7 @@ public class MediaJobsTest extends AppTest {
         AlbumActivity papers = start(AlbumActivity.class, album("News Papers"));
         assertEquals("Daily paper", text(row(list(papers), 1, 0), R.id.tv_gallery_tab_title));
 
-        network(null); // each kind keeps its own cache
+        offline(); // each kind keeps its own cache
         assertEquals("Temple", text(row(list(start(AlbumActivity.class, album("Gallery"))), 1, 0), R.id.tv_gallery_tab_title));
     }
 
@@ -380,7 +376,7 @@ public class MediaJobsTest extends AppTest {
         search(media, "Festival");
         assertEquals("Festival song", text(row(tab(media, 0), 1, 0), R.id.tv_media_tab_title));
 
-        network(null); // offline each tab shows its own cached rows
+        offline(); // offline each tab shows its own cached rows
         MediaActivity offline = start(MediaActivity.class);
         assertEquals("Festival song", text(row(tab(offline, 0), 1, 0), R.id.tv_media_tab_title));
         assertEquals("Evening lecture", text(row(tab(offline, 1), 1, 0), R.id.tv_media_tab_title));
@@ -489,7 +485,7 @@ public class MediaJobsTest extends AppTest {
         waitFor(file::exists);
         assertArrayEquals(BYTES, Files.readAllBytes(file.toPath()));
 
-        network(null);
+        offline();
         WebViewActivity offline = start(WebViewActivity.class, read);
         Intent viewer = next(offline).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(viewer.getData().toString().endsWith("/J-Documents/Tattvartha.pdf"));
@@ -585,7 +581,7 @@ public class MediaJobsTest extends AppTest {
         waitFor(file::exists);
         assertArrayEquals(BYTES, Files.readAllBytes(file.toPath()));
 
-        network(null); // "Second" was not saved: the saved one plays instead
+        offline(); // "Second" was not saved: the saved one plays instead
         BhajanActivity offline = start(BhajanActivity.class);
         row(tab(offline, 0), 2, 0).findViewById(R.id.card_view).performClick();
         settle();
@@ -646,7 +642,7 @@ public class MediaJobsTest extends AppTest {
         row(tab(later, 0), 1, 0);
         row(tab(later, 1), 1, 0);
 
-        network(null);
+        offline();
         BhajanActivity offline = start(BhajanActivity.class);
         assertEquals("First", text(row(tab(offline, 0), 1, 0), R.id.tv_media_audio_title));
         assertEquals("Stuti", text(row(tab(offline, 1), 1, 0), R.id.tv_media_audio_title));
