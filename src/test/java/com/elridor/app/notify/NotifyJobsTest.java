@@ -51,9 +51,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -190,7 +190,7 @@ public class NotifyJobsTest extends AppTest {
         settle();
         add.findViewById(R.id.btn_submit).performClick();
         assertEquals(add.getString(R.string.select_file), ShadowToast.getTextOfLatestToast());
-        assertTrue(!add.isFinishing());
+        assertFalse(add.isFinishing());
     }
 
     @Test

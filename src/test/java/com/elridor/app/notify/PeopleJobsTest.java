@@ -53,7 +53,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,7 +189,7 @@ public class PeopleJobsTest extends AppTest {
     }
 
     @Test
-    public void browseAndReachContactMembersAndOffice() throws Exception {
+    public void browseAndReachContactMembers() throws Exception {
         web().addContact("add_contact", "1", "0", "1", "Mahesh", "5550100600", "mahesh@mail.example", "", "", "").execute();
         ContactActivity contacts = start(ContactActivity.class);
         View card = row(listOf(contacts, 1), 0);
