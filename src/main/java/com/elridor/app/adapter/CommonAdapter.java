@@ -1892,6 +1892,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (userResult != null && userResult.getIs_admin() == 1) {
                         activity.startActivity(new Intent(activity, AddThought.class).putExtra("ThoughtResult", thoughtResult));
                         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        return true;
                     }
                     return false;
                 }

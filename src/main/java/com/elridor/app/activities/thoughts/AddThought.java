@@ -298,20 +298,21 @@ public class AddThought extends BaseActivity implements CompoundButton.OnChecked
 
 
     /**
-     * isChecked is not read, so the callback of either button, whether checked or unchecked,
-     * resets both panels.
+     * The button that became checked shows its own panel; the un-check callback of the other one
+     * changes nothing.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (!isChecked) return;
         switch (buttonView.getId()) {
             case R.id.rb_photo:
-                layPhotoThought.setVisibility(View.GONE);
-                layTextThought.setVisibility(View.VISIBLE);
+                layTextThought.setVisibility(View.GONE);
+                layPhotoThought.setVisibility(View.VISIBLE);
                 break;
 
             case R.id.rb_text:
-                layTextThought.setVisibility(View.GONE);
-                layPhotoThought.setVisibility(View.VISIBLE);
+                layPhotoThought.setVisibility(View.GONE);
+                layTextThought.setVisibility(View.VISIBLE);
                 break;
         }
     }
