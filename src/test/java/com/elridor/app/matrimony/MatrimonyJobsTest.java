@@ -2,9 +2,11 @@ package com.elridor.app.matrimony;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -172,6 +174,14 @@ public class MatrimonyJobsTest extends AppTest {
         card.findViewById(R.id.iv_matrimony_email).performClick();
         Intent email = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:Anil Email", Uri.decode(email.getDataString()));
+        ComponentName maps = new ComponentName("com.google.android.apps.maps", "Maps");
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(maps);
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(maps, geo);
+        card.findViewById(R.id.iv_matrimony_map).performClick();
+        assertEquals("geo:0,0?q=Anil City Anil District Anil State", shadowOf(a).getNextStartedActivity().getDataString());
         card.findViewById(R.id.iv_matrimony_share).performClick();
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Anil\n15/01/90 10:30 AM"));
@@ -202,8 +212,13 @@ public class MatrimonyJobsTest extends AppTest {
 
     @Test
     public void registerPaysFirstAndUpdatesExistingProfile() throws Exception {
+        MatrimonyPagerActivity list = start(MatrimonyPagerActivity.class);
+        list.findViewById(R.id.fab_matrimony_reg).performClick();
+        assertEquals(list.getString(R.string.not_volunteer), message(ShadowAlertDialog.getLatestAlertDialog()));
         volunteer(61);
-        MatrimonyRegistration a = openForm();
+        list.findViewById(R.id.fab_matrimony_reg).performClick();
+        MatrimonyRegistration a = start(MatrimonyRegistration.class, shadowOf(list).getNextStartedActivity());
+        settle();
         a.findViewById(R.id.btn_submit).performClick();
         assertTrue(message(ShadowAlertDialog.getLatestAlertDialog()).contains("Please enter your name"));
         fill(a, "Ravi", MALE);
