@@ -107,7 +107,8 @@ public class NewsJobsTest extends AppTest {
     }
 
     static RecyclerView list(Activity a) {
-        return (RecyclerView) a.findViewById(R.id.recycleview);
+        View v = a.findViewById(R.id.recycleview);
+        return (RecyclerView) (v != null ? v : a.findViewById(R.id.gv_rasifal));
     }
 
     /** The text of the rows on screen, once the list has laid them out. */
