@@ -75,7 +75,6 @@ public class SecondSplashActivity extends BaseActivity implements View.OnClickLi
         // This is a 10000 ms countdown with 500 ms ticks. Ticks are ignored, and it only starts in
         // onResume.
         countDownTimer = new SplashTimer(10000, 500);
-        setScroll();
 
     }
 

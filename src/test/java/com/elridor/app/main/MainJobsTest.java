@@ -18,6 +18,7 @@ import android.support.v7.widget.ShareActionProvider;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.SubMenu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,9 @@ import com.elridor.app.rest.service.AppWebService;
 import com.paytm.pgsdk.PaytmTestHook;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,13 +119,18 @@ public class MainJobsTest extends AppTest {
     public void splashSlidesAndThoughtThenMainScreen() throws IOException {
         ws().addBreakingNews("add_breaking_news", "1", "1", "Thought of the day", "News", "Desc").execute();
         Intent toSlides = splashToSlides();
-        SecondSplashActivity slides = start(SecondSplashActivity.class, toSlides);
+        int timers = timerThreads();
+        ActivityController<SecondSplashActivity> shown = Robolectric.buildActivity(SecondSplashActivity.class, toSlides).setup();
+        SecondSplashActivity slides = shown.get();
         assertEquals("Thought of the day", ((TextView) slides.findViewById(R.id.tv_thought)).getText().toString());
         assertEquals(2, ((RecyclerView) slides.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(slides.isFinishing());
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        // once left, the grid's scroll timer ends
+        shown.pause();
+        waitFor(() -> timerThreads() == timers);
     }
 
     // ------------------------------------------------------------------ home tab (jobs 5-13)
@@ -227,6 +235,14 @@ public class MainJobsTest extends AppTest {
 
     @Test
     public void updateBannerAndForcedUpdate() throws IOException {
+        // a device without the store app: its link falls back to the store's web page
+        String page = "https://play.google.com/store/apps/details?id=com.elridor.app";
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browse";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
         int newer = MethodUtils.getMyVersionCode(app) + 1;
         adminSets("current_version_code", String.valueOf(newer), "update_msg", "Version 2 is out");
         MainActivity main = main();
@@ -235,7 +251,7 @@ public class MainJobsTest extends AppTest {
         assertEquals("Version 2 is out", ((TextView) view(main, HomeFragment.class, R.id.tv_update_msg)).getText().toString());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         view(main, HomeFragment.class, R.id.btn_update).performClick();
-        assertTrue(next().getDataString().endsWith("id=com.elridor.app"));
+        assertEquals(page, next().getDataString());
         assertTrue(main.isFinishing());
 
         adminSets("min_version_code", String.valueOf(newer), "update_msg", "Version 2 is out");
@@ -245,7 +261,7 @@ public class MainJobsTest extends AppTest {
         assertEquals(app.getString(R.string.msg_update_app), shadowOf(dialog).getMessage());
         assertFalse(shadowOf(dialog).isCancelable());
         press(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(next().getDataString().startsWith("market://details?id=com.elridor.app"));
+        assertEquals(page, next().getDataString());
         assertTrue(forced.isFinishing());
     }
 
@@ -256,9 +272,11 @@ public class MainJobsTest extends AppTest {
         EditText amount = (EditText) form.findViewById(R.id.et_payment);
         form.findViewById(R.id.btn_ok).performClick();
         assertEquals(app.getString(R.string.v_donate_us), amount.getError().toString());
-        amount.setText("60000");
-        form.findViewById(R.id.btn_ok).performClick();
-        assertEquals(app.getString(R.string.v_payment_max_limit), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        for (String tooMuch : new String[]{"60000", "99999999999"}) {
+            amount.setText(tooMuch);
+            form.findViewById(R.id.btn_ok).performClick();
+            assertEquals(app.getString(R.string.v_payment_max_limit), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        }
 
         form.findViewById(R.id.rb_one).performClick();
         assertEquals(app.getString(R.string.amt_1), amount.getText().toString());
@@ -529,6 +547,12 @@ public class MainJobsTest extends AppTest {
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static int timerThreads() {
+        int n = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("Timer-")) n++;
+        return n;
     }
 
     private static void press(AlertDialog dialog, int button) {

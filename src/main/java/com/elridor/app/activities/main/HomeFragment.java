@@ -10,7 +10,6 @@ import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -291,10 +290,7 @@ public class HomeFragment extends BaseFragment {
                 builder.setPositiveButton(getString(R.string.action_update), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        Intent i1 = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + getActivity().getPackageName()));
-
-                        startActivity(i1);
+                        MethodUtils.mPlayStore(getActivity());
                         getActivity().finish();
                     }
                 });
@@ -779,7 +775,7 @@ public class HomeFragment extends BaseFragment {
                     etPaymentAmount.setText("");
                 } else {
                     etPaymentAmount.setError(null);
-                    if (Integer.parseInt(etPaymentAmount.getText().toString()) > Integer.parseInt(getString(R.string.payment_max_limit))) {
+                    if (Long.parseLong(etPaymentAmount.getText().toString()) > Integer.parseInt(getString(R.string.payment_max_limit))) {
                         ((BaseActivity) getActivity()).showAlert(getActivity(), getString(R.string.v_payment_max_limit), false);
                     } else {
                         dialog.dismiss();
