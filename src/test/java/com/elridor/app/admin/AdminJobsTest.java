@@ -168,6 +168,15 @@ public class AdminJobsTest extends AppTest {
         return next(main, PagerActivity.class);
     }
 
+    /** The posts the Posts tab of a new main screen shows once the feed has answered (its spinner gone). */
+    private static int postsOnScreen() {
+        MainActivity main = start(MainActivity.class);
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
+        View progress = main.findViewById(R.id.pb_post_progress);
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        return ((RecyclerView) main.findViewById(R.id.recycleview)).getAdapter().getItemCount();
+    }
+
     private static int postCount(String sect) throws Exception {
         List<PostResult> list = ws().getAllPostList("get_all_post", sect, "0").execute().body().getPostList();
         return list.size();
@@ -304,7 +313,7 @@ public class AdminJobsTest extends AppTest {
         clickMenu(pager, R.id.action_delete);
         clickDialog(AlertDialog.BUTTON_POSITIVE);
         waitForMain(pager);
-        assertEquals(0, postCount("1"));
+        assertEquals(0, postsOnScreen());
     }
 
     @Test
@@ -315,7 +324,7 @@ public class AdminJobsTest extends AppTest {
         clickMenu(pager, R.id.action_move);
         clickDialog(AlertDialog.BUTTON_POSITIVE);
         waitForMain(pager);
-        assertEquals(0, postCount("1"));
+        assertEquals(0, postsOnScreen());
         assertEquals(1, postCount("2"));
     }
 
