@@ -243,7 +243,7 @@ public class TeerthJobsTest extends AppTest {
     }
 
     /** Lets the maps app answer geo: links, as on a phone that has it. */
-    static void mapsInstalled() {
+    public static void mapsInstalled() {
         ComponentName maps = new ComponentName("com.google.android.apps.maps", "Maps");
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.addActivityIfNotPresent(maps);
