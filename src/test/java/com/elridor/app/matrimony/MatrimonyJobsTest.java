@@ -79,9 +79,8 @@ public class MatrimonyJobsTest extends AppTest {
     }
 
     /**
-     * A cropped photo handed back to the form as the crop screen returns it, its Uri as a bare
-     * path: a file:// Uri makes ImageView decode through a file descriptor that Robolectric cannot
-     * close on this JDK without --add-opens java.base/java.io.
+     * A cropped photo handed back to the form as the crop screen returns it, its Uri a bare path:
+     * for a file:// Uri ImageView decodes through ImageDecoder, which fails under Robolectric.
      */
     static void photo(MatrimonyRegistration a) throws Exception {
         File jpg = new File(a.getCacheDir(), "face.jpg");
