@@ -195,11 +195,16 @@ public class MainJobsTest extends AppTest {
 
     @Test
     public void breakingNewsTickerAndDescription() throws IOException {
+        ws().addBreakingNews("add_breaking_news", "1", "1", "Thought", "Old headline", "").execute();
+        main();
         ws().addBreakingNews("add_breaking_news", "1", "1", "Thought", "First headline#Second headline", "Temple opens at six").execute();
+        int cycles = headlineCycles();
         MainActivity main = main();
         TextView ticker = (TextView) view(main, HomeFragment.class, R.id.tv_breaking_news);
         waitFor(() -> "First headline".contentEquals(ticker.getText()));
         assertEquals("Temple opens at six", ((TextView) view(main, HomeFragment.class, R.id.tv_breaking_news_desc)).getText().toString());
+        // the cached headline shown first stops cycling once the new ones arrived
+        waitFor(() -> headlineCycles() == cycles + 1);
     }
 
     @Test
@@ -547,6 +552,14 @@ public class MainJobsTest extends AppTest {
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Running headline cycles (threads of the home tab's ticker). */
+    private static int headlineCycles() {
+        int n = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+            for (StackTraceElement e : stack) if (e.getClassName().startsWith(HomeFragment.class.getName() + "$")) n++;
+        return n;
     }
 
     private static int timerThreads() {

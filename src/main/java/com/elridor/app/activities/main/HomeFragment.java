@@ -145,6 +145,7 @@ public class HomeFragment extends BaseFragment {
     private String custId = "";
     private String amt = "";
     private AlertDialog dialog = null;
+    private Thread newsThread;
 
     Handler newsHandler = new Handler() {
         @Override
@@ -318,8 +319,10 @@ public class HomeFragment extends BaseFragment {
         Animation in = AnimationUtils.loadAnimation(getActivity(), R.anim.flash_translate);
         breakingNewsText.startAnimation(in);
 
-        // Cycle through the headlines, showing a new one every 8 seconds
-        new Thread(new Runnable() {
+        // Cycle through the headlines, showing a new one every 8 seconds; the cycle of older ones ends
+        if (newsThread != null)
+            newsThread.interrupt();
+        newsThread = new Thread(new Runnable() {
             public void run() {
                 int i = 0;
                 try {
@@ -338,7 +341,8 @@ public class HomeFragment extends BaseFragment {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        newsThread.start();
 
         Shimmer shimmer = new Shimmer();
         shimmer.start(breakingNewsText);
