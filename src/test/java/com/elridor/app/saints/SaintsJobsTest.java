@@ -52,6 +52,7 @@ import static com.elridor.app.teerth.TeerthJobsTest.toast;
 import static com.elridor.app.teerth.TeerthJobsTest.type;
 import static com.elridor.app.teerth.TeerthJobsTest.ws;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,7 @@ public class SaintsJobsTest extends AppTest {
         saint("Sudhasagar");
         SaintListActivity a = start(SaintListActivity.class);
         waitFor(() -> count(a) == 2);
+        assertFalse(menu(a).findItem(R.id.action_add_new).isVisible()); // visitors add nothing
         search(a, "Vidya");
         waitFor(() -> count(a) == 1);
         Intent vani = open(a, list(a), 0, R.id.card_view);

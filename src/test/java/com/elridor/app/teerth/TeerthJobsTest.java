@@ -71,6 +71,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,7 @@ public class TeerthJobsTest extends AppTest {
         teerth("Shikharji", "Madhuban", "Giridih", "Jharkhand");
         TeerthActivity a = teerthList(2);
         assertTrue(rows(a).contains("Sonagir Ji") && rows(a).contains("Shikharji Ji"));
+        assertFalse(menu(a).findItem(R.id.action_add_new).isVisible()); // visitors add nothing
         search(a, "Shikhar");
         waitFor(() -> list(a).getAdapter().getItemCount() == 1);
         assertTrue(rows(a).contains("Shikharji Ji"));
