@@ -184,6 +184,7 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
         List<MinorityCategoryResult> result = minorityCategoryResultDao.queryBuilder().orderAsc(MinorityCategoryResultDao.Properties.Minority_category_id).list();
         if (!result.isEmpty()) {
             minorityCategoryResults.clear();
+            minorityCategoryResults.add(new MinorityCategoryResult(0, "केटेगरी चुनें"));
             minorityCategoryResults.addAll(new ArrayList<>(result));
             catAdapter.notifyDataSetChanged();
         } else showToast(getString(R.string.v_internet_connection));
@@ -228,6 +229,7 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
         for (int i = 0; i < fileTypeResults.size(); i++) {
             if (fileTypeResults.get(i).getFile_type_id() == typeId) {
                 spinnerFileType.setSelection(i);
+                firstSelection = true; // the selection event this raises keeps the stored attachment
                 break;
             }
         }
@@ -336,8 +338,8 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
                         return;
                     if (minorityCategoryResponse.getIsSuccess().equalsIgnoreCase("true")) {
                         // A placeholder goes in at index 0, ahead of the server entries. Submit
-                        // rejects position 0, and the placeholder is cached together with those
-                        // entries.
+                        // rejects position 0, and the file-type placeholder is cached together
+                        // with those entries.
                         FileTypeResult result = new FileTypeResult();
                         result.setFile_type(getString(R.string.select_file_type));
                         fileTypeResults.add(result);
@@ -354,7 +356,8 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
                         if (!minorityCategoryResponse.getMinorityCategoryList().isEmpty()) {
                             minorityCategoryResults.addAll(minorityCategoryResponse.getMinorityCategoryList());
                             minorityCategoryResultDao.deleteAll();
-                            minorityCategoryResultDao.insertOrReplaceInTx(minorityCategoryResults);
+                            // Cached without the placeholder, as MinorityActivity caches them.
+                            minorityCategoryResultDao.insertOrReplaceInTx(minorityCategoryResponse.getMinorityCategoryList());
                         }
                         typeAdapter.notifyDataSetChanged();
                         catAdapter.notifyDataSetChanged();
