@@ -6,7 +6,11 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.MenuItemCompat;
@@ -15,10 +19,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.ShareActionProvider;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.NetworkInfo;
-import android.net.Uri;
 import android.view.SubMenu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,6 +131,9 @@ public class MainJobsTest extends AppTest {
         // once left, the grid's scroll timer ends
         shown.pause();
         waitFor(() -> timerThreads() == timers);
+
+        start(SecondSplashActivity.class, toSlides).findViewById(R.id.view).performClick();
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
     // ------------------------------------------------------------------ home tab (jobs 5-13)
@@ -360,11 +363,12 @@ public class MainJobsTest extends AppTest {
         MainActivity main = main();
         showTab(main, 1);
         RecyclerView feed = (RecyclerView) view(main, PostFragment.class, R.id.recycleview);
-        for (int loaded = 10; loaded < 101; loaded += 10) {
-            final int want = Math.min(loaded + 10, 101);
+        for (int loaded = 10; loaded <= 100; loaded += 10) {
+            final int want = loaded;
+            // scrolled to the end, the next page loads (a loading row stands last meanwhile)
             waitFor(() -> {
                 item(feed, feed.getAdapter().getItemCount() - 1);
-                return feed.getAdapter().getItemCount() >= want;
+                return feed.getAdapter().getItemCount() > want && item(feed, want).findViewById(R.id.card_view) != null;
             });
         }
         item(feed, 100).findViewById(R.id.card_view).performClick();
