@@ -254,6 +254,7 @@ public class AddPathshalaPost extends BaseActivity implements
         for (int i = 0; i < fileTypeResults.size(); i++) {
             if (fileTypeResults.get(i).getFile_type_id() == fileTypeId) {
                 fileTypeSpinner.setSelection(i);
+                firstSelection = true; // the selection event this raises keeps the stored attachment
                 break;
             }
         }

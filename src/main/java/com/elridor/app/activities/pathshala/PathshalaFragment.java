@@ -146,9 +146,10 @@ public class PathshalaFragment extends BaseFragment implements SearchView.OnQuer
                         pathshalaQueList.addAll(res.getPathshalaQueList());
 
                         // The page argument is an item offset, so "0" marks a fresh list.
-                        // deleteAll clears cached rows of every type, not just this one.
+                        // Only this type's rows are cleared; the other tab's share the table.
                         if (pageNo.equalsIgnoreCase("0"))
-                            pathshalaQueResultDao.deleteAll();
+                            pathshalaQueResultDao.queryBuilder().where(PathshalaQueResultDao.Properties.Que_type.eq(Integer.parseInt(type)))
+                                    .buildDelete().executeDeleteWithoutDetachingEntities();
                         // Inserts the whole in-memory list each time. insertOrReplace overwrites
                         // rows already stored.
                         pathshalaQueResultDao.insertOrReplaceInTx(pathshalaQueList);
