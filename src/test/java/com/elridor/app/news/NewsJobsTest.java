@@ -396,8 +396,10 @@ public class NewsJobsTest extends AppTest {
         assertEquals(4, count(cached)); // 1, 10, 11, 12 from the cache
 
         network(on);
-        search(a, "Sabha 3");
-        waitFor(() -> count(a) == 1);
-        assertTrue(rows(a).contains("Sabha 3"));
+        NewsActivity b = start(NewsActivity.class);
+        waitFor(() -> count(b) == 10);
+        search(b, "Sabha 3");
+        waitFor(() -> count(b) == 1);
+        assertTrue(rows(b).contains("Sabha 3"));
     }
 }

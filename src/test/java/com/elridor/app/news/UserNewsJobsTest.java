@@ -3,13 +3,17 @@ package com.elridor.app.news;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.elridor.app.AppTest;
 import com.elridor.app.R;
+import com.elridor.app.activities.MainActivity;
 import com.elridor.app.activities.PagerActivity;
 import com.elridor.app.activities.PreviewActivity;
+import com.elridor.app.activities.main.HomeFragment;
+import com.elridor.app.activities.main.PostFragment;
 import com.elridor.app.activities.usernews.AddUserNews;
 import com.elridor.app.activities.usernews.UserNewsActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -47,6 +51,23 @@ public class UserNewsJobsTest extends AppTest {
 
     static List<UserNewsResult> serverPosts() throws Exception {
         return ws().getUserNewsList("get_user_news_list", "1", "0", "").execute().body().getNewsList();
+    }
+
+    static View tabView(MainActivity main, Class<? extends Fragment> tab, int id) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (tab.isInstance(f)) return f.getView().findViewById(id);
+        throw new AssertionError("no " + tab.getSimpleName());
+    }
+
+    @Test
+    public void homeButtonOpensUserNewsFeedButtonOpensThePostForm() throws Exception {
+        volunteer("5550100800");
+        MainActivity main = start(MainActivity.class);
+        settle();
+        tabView(main, HomeFragment.class, R.id.btn_add_post).performClick();
+        assertEquals(UserNewsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tabView(main, PostFragment.class, R.id.fab_add_news).performClick();
+        assertEquals(AddUserNews.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
