@@ -79,7 +79,7 @@ public class AddJainSaar extends BaseActivity {
 
         submitButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
-        setInputScroll(R.id.et_que);
+        setInputScroll(R.id.et_ans);
     }
 
     private void setDetail() {

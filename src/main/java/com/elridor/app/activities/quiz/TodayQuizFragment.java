@@ -98,9 +98,9 @@ public class TodayQuizFragment extends BaseFragment {
             setBanner();
         }
 
-        // Only this user's cached questions, newest Qid first. userId always comes from
-        // String.valueOf(long), so it parses; it is "0" when no user is stored.
-        List question = questionDetailDao.queryBuilder().where(QuestionDetailDao.Properties.Userid.eq(Long.parseLong(userId))).orderDesc(QuestionDetailDao.Properties.Qid).list();
+        // The newest cached question is today's. The table is shared with the all-questions tab,
+        // whose rows carry their author's id, so it is not filtered by this user's id.
+        List question = questionDetailDao.queryBuilder().orderDesc(QuestionDetailDao.Properties.Qid).list();
         if (!question.isEmpty()) {
             questionDetail = new QuestionDetail();
             questionDetail = (QuestionDetail) new ArrayList<>(question).get(0);
@@ -148,9 +148,8 @@ public class TodayQuizFragment extends BaseFragment {
                             if (questionResponse.getQueDetail() != null && questionResponse.getQuizExtraDetail() != null) {
                                 questionDetail = new QuestionDetail();
                                 questionDetail = questionResponse.getQueDetail();
-                                // The cache is cleared before each insert, so it only ever holds
-                                // the latest question, which is what offlineOperation reads back.
-                                questionDetailDao.deleteAll();
+                                // Replaces only this question's row: the all-questions tab keeps
+                                // its rows in the same table.
                                 questionDetailDao.insertOrReplaceInTx(questionDetail);
 
                                 ans = questionResponse.getAnswer();
@@ -267,6 +266,9 @@ public class TodayQuizFragment extends BaseFragment {
                 ((BaseActivity) getActivity()).showToast(getString(R.string.err_ans_required));
                 return;
             }
+            // No question loaded (none today, or offline with nothing cached): nothing to answer.
+            if (questionDetail == null)
+                return;
             // Options map to 1 to 4 in the same order the preselection switch uses. This local
             // variable hides the field of the same name.
             int ans = 0;
