@@ -1,29 +1,28 @@
 package com.elridor.app.news;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.graphics.Bitmap;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.MenuItemCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.Menu;
-import android.widget.EditText;
-import android.widget.Spinner;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.elridor.app.AppTest;
@@ -34,8 +33,8 @@ import com.elridor.app.activities.PreviewActivity;
 import com.elridor.app.activities.WebViewActivity;
 import com.elridor.app.activities.news.AddNews;
 import com.elridor.app.activities.news.NewsActivity;
-import com.elridor.app.model.NewsResult;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.model.NewsResult;
 import com.elridor.app.rest.service.AppWebService;
 
 import org.junit.Test;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -57,10 +55,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * News jobs. The static helpers here (a user's taps on lists, pagers, forms and dialogs, the
+ * network switch, and the app's own web calls for test data) are shared by the other job tests
+ * of this package.
+ */
 public class NewsJobsTest extends AppTest {
 
     static AppWebService ws() {
@@ -226,11 +228,35 @@ public class NewsJobsTest extends AppTest {
         return ws().getNewsList("get_news_list", "1", "0", search).execute().body().getNewsList();
     }
 
-    /** The news list with one item of each given title (the first newest), opened at pos. */
+    /** The news list opened at row pos. */
     static PagerActivity readNews(int pos) {
         NewsActivity a = start(NewsActivity.class);
         waitFor(() -> count(a) > pos);
         return read(a, pos);
+    }
+
+    @Test
+    public void browseSearchOfflineAndPageNews() throws Exception {
+        for (int i = 1; i <= 12; i++) addNews("Sabha " + i, 1, "");
+        NewsActivity a = start(NewsActivity.class);
+        waitFor(() -> count(a) == 10);
+        assertTrue(rows(a).contains("Sabha 12"));
+        // scrolling to the end loads the next page
+        list(a).scrollToPosition(9);
+        list(a).scrollBy(0, 50);
+        waitFor(() -> count(a) == 12);
+        NetworkInfo on = network(null);
+        NewsActivity cached = start(NewsActivity.class);
+        assertEquals(12, count(cached));
+        search(cached, "Sabha 1");
+        assertEquals(4, count(cached)); // 1, 10, 11, 12 from the cache
+
+        network(on);
+        NewsActivity b = start(NewsActivity.class);
+        waitFor(() -> count(b) == 10);
+        search(b, "Sabha 3");
+        waitFor(() -> count(b) == 1);
+        assertTrue(rows(b).contains("Sabha 3"));
     }
 
     @Test
@@ -377,29 +403,5 @@ public class NewsJobsTest extends AppTest {
         assertEquals(1, all.size());
         assertEquals("Final", all.get(0).getTitle());
         assertEquals("2026-01-02", all.get(0).getNewsDate());
-    }
-
-    @Test
-    public void browseSearchOfflineAndPageNews() throws Exception {
-        for (int i = 1; i <= 12; i++) addNews("Sabha " + i, 1, "");
-        NewsActivity a = start(NewsActivity.class);
-        waitFor(() -> count(a) == 10);
-        assertTrue(rows(a).contains("Sabha 12"));
-        // scrolling to the end loads the next page
-        list(a).scrollToPosition(9);
-        list(a).scrollBy(0, 50);
-        waitFor(() -> count(a) == 12);
-        NetworkInfo on = network(null);
-        NewsActivity cached = start(NewsActivity.class);
-        assertEquals(12, count(cached));
-        search(cached, "Sabha 1");
-        assertEquals(4, count(cached)); // 1, 10, 11, 12 from the cache
-
-        network(on);
-        NewsActivity b = start(NewsActivity.class);
-        waitFor(() -> count(b) == 10);
-        search(b, "Sabha 3");
-        waitFor(() -> count(b) == 1);
-        assertTrue(rows(b).contains("Sabha 3"));
     }
 }

@@ -1,7 +1,6 @@
 package com.elridor.app.news;
 
 import android.content.Intent;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
