@@ -1,6 +1,7 @@
 package com.elridor.app.quiz;
 
 import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -9,9 +10,14 @@ import android.widget.TextView;
 
 import com.elridor.app.AppTest;
 import com.elridor.app.R;
+import com.elridor.app.activities.MainActivity;
+import com.elridor.app.activities.main.PostFragment;
+import com.elridor.app.activities.minority.MinorityActivity;
+import com.elridor.app.activities.pathshala.PathshalaActivity;
 import com.elridor.app.activities.quiz.AddJainSaar;
 import com.elridor.app.activities.quiz.AddQue;
 import com.elridor.app.activities.quiz.QuizActivity;
+import com.elridor.app.activities.samadhan.SamadhanActivity;
 import com.elridor.app.model.JainSaarDetail;
 import com.elridor.app.model.QuestionDetail;
 
@@ -257,5 +263,30 @@ public class QuizJobsTest extends AppTest {
         List<QuestionDetail> all = serverQuestions();
         assertEquals(1, all.size());
         assertEquals("Chaubisven Tirthankar?", all.get(0).getQuestion());
+    }
+
+    static RecyclerView feed(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof PostFragment) return list(f.getView(), R.id.recycleview);
+        throw new AssertionError("no feed");
+    }
+
+    /** The feed's label of a scheme, a pathshala post, a shanka and a Jain Saar entry opens its screen. */
+    @Test
+    public void feedLabelsOpenTheirScreens() throws Exception {
+        ws().addMinorityScheme(text("add_minority_scheme"), text("1"), text("0"), text("1"), text("1"), text("1"), text("Vidya"),
+                text("Vidya en"), text("About Vidya"), text(""), null).execute();
+        PathshalaJobsTest.post(0, "Navkar", 1, "");
+        SamadhanJobsTest.shanka("1", "Upvas kyon?");
+        jainSaar("Tattva kitne?");
+        MainActivity main = start(MainActivity.class);
+        tab(main, 1);
+        RecyclerView feed = feed(main);
+        waitFor(() -> count(feed) == 4);
+        Class<?>[] opens = {QuizActivity.class, SamadhanActivity.class, PathshalaActivity.class, MinorityActivity.class};
+        for (int i = 0; i < opens.length; i++) {
+            click(row(feed, i), R.id.tv_post_type);
+            assertEquals(opens[i].getName(), started(main));
+        }
     }
 }
