@@ -103,6 +103,7 @@ public class LaunchTest {
         screen(main, "4-main-home");
 
         for (ActivityController<? extends Activity> c : running) c.pause().stop().destroy();
+        AppTest.settle();
     }
 
     /** Starts the activity the intent names, as the system does, up to visible and resumed. */

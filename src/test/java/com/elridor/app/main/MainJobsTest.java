@@ -132,8 +132,11 @@ public class MainJobsTest extends AppTest {
         shown.pause();
         waitFor(() -> timerThreads() == timers);
 
-        start(SecondSplashActivity.class, toSlides).findViewById(R.id.view).performClick();
+        ActivityController<SecondSplashActivity> again = Robolectric.buildActivity(SecondSplashActivity.class, toSlides).setup();
+        again.get().findViewById(R.id.view).performClick();
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        again.pause();
+        settle();
     }
 
     // ------------------------------------------------------------------ home tab (jobs 5-13)
