@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.elridor.app.activities.MainActivity;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,12 +56,6 @@ public class LaunchTest {
 
     @Test
     public void firstRunFromLauncherToMainScreen() throws Exception {
-        try {
-            // native graphics reads files through FileDescriptor internals
-            FileDescriptor.class.getDeclaredField("fd").setAccessible(true);
-        } catch (RuntimeException e) {
-            Assume.assumeNoException("needs --add-opens java.base/java.io=ALL-UNNAMED in surefire's argLine", e);
-        }
         // the app logs every web call's body; keep the printed screens readable
         HTTP_LOG.setLevel(Level.WARNING);
         BackendServer.start(0);
