@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -106,20 +106,20 @@ public class OrganizationJobsTest extends AppTest {
         return menu;
     }
 
-    /** Gallery pick of a small picture for the given button, then the crop screen's answer. */
+    /** Gallery pick of a small picture (a content Uri the resolver serves) for the button, then the crop screen's answer. */
     public static void pickPhoto(Activity a, int button) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.CAMERA");
-        File file = new File(a.getCacheDir(), "pick" + button + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picture = Uri.parse("content://media.example/picked/" + button);
+        shadowOf(a.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(png.toByteArray()));
         a.findViewById(button).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ShadowActivity sa = shadowOf(a);
-        sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
         sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", Uri.fromFile(file)));
+                new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", picture));
     }
 
     /** Location through the place picker stand-in: the user types the point and presses OK. */
@@ -229,7 +229,7 @@ public class OrganizationJobsTest extends AppTest {
     public void ownersProfile() throws Exception {
         OrganizationDetailActivity d = detail(addOrg(1, 2, "Vidya Bhavan"));
         d.findViewById(R.id.iv_org_user).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_user_name) != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Admin", ((TextView) dialog.findViewById(R.id.tv_user_name)).getText().toString());
     }

@@ -129,7 +129,7 @@ public class TalentJobsTest extends AppTest {
     public void postersProfile() throws Exception {
         TalentDetailActivity d = detail(addTalent(1, 1, "Sur Sadhak"));
         d.findViewById(R.id.iv_talent_user).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_user_name) != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Admin", ((TextView) dialog.findViewById(R.id.tv_user_name)).getText().toString());
     }
