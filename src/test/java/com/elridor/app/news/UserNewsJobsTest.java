@@ -21,6 +21,7 @@ import com.elridor.app.model.UserNewsResult;
 import com.elridor.app.model.UserResult;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -115,7 +116,9 @@ public class UserNewsJobsTest extends AppTest {
         assertTrue(texts(page(p)).contains("About First"));
     }
 
+    /** Native graphics: the form shows the picked photo through ImageView.setImageURI. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void volunteerPostsUserNews() throws Exception {
         UserNewsActivity a = start(UserNewsActivity.class);
         a.findViewById(R.id.fab_add_news).performClick();
@@ -131,13 +134,16 @@ public class UserNewsJobsTest extends AppTest {
         click(form, R.id.btn_submit);
         assertEquals(str(R.string.err_field_required), error(add, R.id.layout_description));
         type(add, R.id.et_description, "Near the temple");
+        click(form, R.id.btn_select_file);
+        pickPhoto(add);
         click(form, R.id.btn_submit);
         waitFor(add::isFinishing);
         assertEquals("Detail added", toast());
         assertEquals(UserNewsActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         UserNewsResult n = serverPosts().get(0);
         assertEquals("Lost keys", n.getTitle());
-        assertEquals(1, n.getFileTypeId());
+        assertEquals(2, n.getFileTypeId());
+        assertEquals(200, fetch("Images/" + n.getFileUrl()));
         assertEquals(me.getUser_id(), n.getUserId());
     }
 
