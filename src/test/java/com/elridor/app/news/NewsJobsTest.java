@@ -387,6 +387,24 @@ public class NewsJobsTest extends AppTest {
     }
 
     @Test
+    public void addNewsOfflineListsCachedTypesAndOnlyWarns() throws Exception {
+        signIn(1, "5550100200");
+        addScreen();
+        network(null);
+        AddNews add = addScreen();
+        Spinner types = (Spinner) add.findViewById(R.id.spinner_file_type);
+        assertEquals(str(R.string.select_file_type), texts(types.getAdapter().getView(0, null, types)).trim());
+        for (int id : new int[]{R.id.et_title, R.id.et_title_english, R.id.et_description, R.id.et_city}) type(add, id, "x");
+        pick(add, R.id.et_date);
+        pick(add, R.id.et_time);
+        types.setSelection(1);
+        settle();
+        click(add.getWindow().getDecorView(), R.id.btn_submit);
+        assertEquals(str(R.string.v_internet_connection), toast());
+        assertTrue(serverNews("").isEmpty());
+    }
+
+    @Test
     public void adminEditsNews() throws Exception {
         addNews("Draft", 1, "");
         signIn(1, "5550100200");
