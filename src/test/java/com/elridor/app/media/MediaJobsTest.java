@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.view.menu.MenuBuilder;
@@ -57,6 +58,7 @@ import com.elridor.app.rest.service.AppWebService;
 import com.etiennelawlor.imagegallery.library.activities.FullScreenImageGalleryActivity;
 import com.etiennelawlor.imagegallery.library.activities.ImageGalleryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -78,6 +80,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -103,6 +106,13 @@ public class MediaJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES", Manifest.permission.CAMERA);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        forgetFileRoots();
+    }
+
+    /** FileProvider keeps the roots it first read for the JVM, but each test has its own external storage. */
+    @After
+    public void forgetFileRoots() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     // ------------------------------------------------------------------ helpers
@@ -187,6 +197,13 @@ public class MediaJobsTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 4000);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Waits for the dialog of bhajan groups (a progress dialog shows while they load); returns its list. */
+    private static RecyclerView groups() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
+        return (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
     }
 
     private static String text(View row, int id) {
@@ -531,9 +548,7 @@ public class MediaJobsTest extends AppTest {
         BhajanActivity bhajans = start(BhajanActivity.class);
         row(tab(bhajans, 0), 2, 0);
         clickMenu(bhajans, R.id.action_group);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView groups = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        View first = row(groups, 5, 0);
+        View first = row(groups(), 5, 0);
         assertEquals("आरती", text(first, R.id.tv_bhajan_group_title));
         first.findViewById(R.id.card_view).performClick();
         assertEquals("आरती संध्या", text(row(tab(bhajans, 0), 1, 0), R.id.tv_media_audio_title));
@@ -636,7 +651,8 @@ public class MediaJobsTest extends AppTest {
         BhajanActivity bhajans = start(BhajanActivity.class);
         row(tab(bhajans, 0), 2, 0);
         clickMenu(bhajans, R.id.action_group); // the groups are fetched and cached
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        groups();
+        ShadowDialog.getLatestDialog().dismiss(); // the offline visit must show its own
         ws().updateEntry("update_entry", "1", "bhajan", "1", "1").execute(); // "Old" deleted on the server
         BhajanActivity later = start(BhajanActivity.class); // a later visit reloads the lists
         row(tab(later, 0), 1, 0);
@@ -647,8 +663,7 @@ public class MediaJobsTest extends AppTest {
         assertEquals("First", text(row(tab(offline, 0), 1, 0), R.id.tv_media_audio_title));
         assertEquals("Stuti", text(row(tab(offline, 1), 1, 0), R.id.tv_media_audio_title));
         clickMenu(offline, R.id.action_group);
-        RecyclerView groups = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        assertEquals(5, groups.getAdapter().getItemCount());
+        assertEquals(5, groups().getAdapter().getItemCount());
     }
 
     // ------------------------------------------------------------------ jinvani
