@@ -3,6 +3,7 @@ package com.elridor.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.MethodUtils;
@@ -14,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -38,6 +41,8 @@ public abstract class AppTest {
         SettingsDetail settings = new SettingsDetail();
         settings.setFor_sect(AppConstants.SECT_DIGAMBAR);
         MethodUtils.saveSettingsDetail(RuntimeEnvironment.getApplication(), settings);
+        // FileProvider keeps the roots it first read for the JVM, but each test has its own storage.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** Stores the signed-in user as the volunteer screen does (is_admin 1 = admin). */
