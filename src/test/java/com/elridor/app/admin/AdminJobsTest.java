@@ -6,11 +6,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
-import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,10 +19,8 @@ import com.elridor.app.activities.AddBreakingNews;
 import com.elridor.app.activities.AddSlider;
 import com.elridor.app.activities.MainActivity;
 import com.elridor.app.activities.PagerActivity;
-import com.elridor.app.app.MyApp;
 import com.elridor.app.model.PostResult;
 import com.elridor.app.rest.response.SlidesResponse;
-import com.elridor.app.rest.service.AppWebService;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -53,14 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdminJobsTest extends AppTest {
 
-    private static AppWebService ws() {
-        return MyApp.getRestClient().getWebService();
-    }
-
-    private static RequestBody text(String s) {
-        return RequestBody.create(MediaType.parse("text/plain"), s);
-    }
-
     private static MultipartBody.Part photoPart(String name) {
         return MultipartBody.Part.createFormData("uploaded_file", name,
                 RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}));
@@ -79,38 +67,10 @@ public class AdminJobsTest extends AppTest {
         return main;
     }
 
-    /** The options menu of the current tab / page, as the action bar builds it. */
-    private static Menu menu(Activity activity) {
-        MenuBuilder menu = new MenuBuilder(activity);
-        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
-        return menu;
-    }
-
-    private static void clickMenu(Activity activity, int id) {
-        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu(activity).findItem(id));
-    }
-
-    private static void clickDialog(int button) {
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(button).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The next screen started by from, then run. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
     private static void waitForMain(Activity from) {
         waitFor(() -> from.isFinishing());
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** The first page of a pager (home slider or advertisement) once laid out. */

@@ -2,19 +2,14 @@ package com.elridor.app.calendar;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v7.view.menu.MenuBuilder;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,7 +28,6 @@ import com.elridor.app.activities.calendar.AddCalendarEvent;
 import com.elridor.app.activities.calendar.CalendarActivity;
 import com.elridor.app.app.MyApp;
 import com.elridor.app.model.CalendarResult;
-import com.elridor.app.rest.service.AppWebService;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -57,10 +51,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CalendarJobsTest extends AppTest {
-
-    static AppWebService ws() {
-        return MyApp.getRestClient().getWebService();
-    }
 
     /** The calendar's tabs load 500 ms after they are first shown. */
     static CalendarActivity openCalendar() {
@@ -92,27 +82,6 @@ public class CalendarJobsTest extends AppTest {
                 if (String.valueOf(day).equals(((TextView) cell.getChildAt(0)).getText().toString())) return cell;
             }
         throw new AssertionError("no day " + day);
-    }
-
-    static NetworkInfo network(NetworkInfo info) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo was = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(info);
-        return was;
-    }
-
-    static Menu menu(CalendarActivity a) {
-        MenuBuilder m = new MenuBuilder(a);
-        a.onCreatePanelMenu(0, m);
-        return m;
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
     }
 
     /** Opens the day pager from a tap on that December day; returns the started intent. */

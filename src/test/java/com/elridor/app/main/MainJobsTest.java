@@ -40,7 +40,6 @@ import com.elridor.app.activities.news.NewsActivity;
 import com.elridor.app.app.MyApp;
 import com.elridor.app.helper.MethodUtils;
 import com.elridor.app.model.HomeTabResult;
-import com.elridor.app.rest.service.AppWebService;
 import com.paytm.pgsdk.PaytmTestHook;
 
 import org.junit.Test;
@@ -456,14 +455,6 @@ public class MainJobsTest extends AppTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private static AppWebService ws() {
-        return MyApp.getRestClient().getWebService();
-    }
-
-    private static RequestBody text(String s) {
-        return RequestBody.create(MediaType.parse("text/plain"), s);
-    }
 
     private static MultipartBody.Part image(String name) {
         return MultipartBody.Part.createFormData("uploaded_file", name,

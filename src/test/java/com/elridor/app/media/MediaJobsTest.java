@@ -8,22 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.MenuItemCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -49,11 +41,9 @@ import com.elridor.app.activities.MainActivity;
 import com.elridor.app.activities.media.AddMediaVideo;
 import com.elridor.app.activities.media.MediaActivity;
 import com.elridor.app.activities.media.MediaFragment;
-import com.elridor.app.app.MyApp;
 import com.elridor.app.model.BhajanResult;
 import com.elridor.app.model.GalleryResult;
 import com.elridor.app.model.MediaResult;
-import com.elridor.app.rest.service.AppWebService;
 import com.etiennelawlor.imagegallery.library.activities.FullScreenImageGalleryActivity;
 import com.etiennelawlor.imagegallery.library.activities.ImageGalleryActivity;
 
@@ -66,7 +56,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -106,14 +95,6 @@ public class MediaJobsTest extends AppTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private static AppWebService ws() {
-        return MyApp.getRestClient().getWebService();
-    }
-
-    private static RequestBody text(String s) {
-        return RequestBody.create(MediaType.parse("text/plain"), s);
-    }
 
     private static MultipartBody.Part upload(String part, String name) {
         return MultipartBody.Part.createFormData(part, name, RequestBody.create(MediaType.parse("multipart/form-data"), BYTES));
@@ -204,50 +185,6 @@ public class MediaJobsTest extends AppTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = next(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
-    private static Menu menu(Activity a) {
-        MenuBuilder menu = new MenuBuilder(a);
-        a.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        a.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
-        return menu;
-    }
-
-    private static void clickMenu(Activity a, int id) {
-        a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu(a).findItem(id));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void search(Activity a, String q) {
-        ((SearchView) MenuItemCompat.getActionView(menu(a).findItem(R.id.action_search))).setQuery(q, true);
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static CharSequence error(Activity a, int layout) {
-        return ((TextInputLayout) a.findViewById(layout)).getError();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void clickDialog(int button) {
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-    }
-
     private static File saved(String folder, String name) {
         return new File(Environment.getExternalStorageDirectory(), "Elridor/" + folder + "/" + name);
     }
@@ -312,7 +249,7 @@ public class MediaJobsTest extends AppTest {
         AlbumActivity papers = start(AlbumActivity.class, album("News Papers"));
         assertEquals("Daily paper", text(row(list(papers), 1, 0), R.id.tv_gallery_tab_title));
 
-        offline(); // each kind keeps its own cache
+        network(null); // each kind keeps its own cache
         assertEquals("Temple", text(row(list(start(AlbumActivity.class, album("Gallery"))), 1, 0), R.id.tv_gallery_tab_title));
     }
 
@@ -383,7 +320,7 @@ public class MediaJobsTest extends AppTest {
         search(media, "Festival");
         assertEquals("Festival song", text(row(tab(media, 0), 1, 0), R.id.tv_media_tab_title));
 
-        offline(); // offline each tab shows its own cached rows
+        network(null); // offline each tab shows its own cached rows
         MediaActivity offline = start(MediaActivity.class);
         assertEquals("Festival song", text(row(tab(offline, 0), 1, 0), R.id.tv_media_tab_title));
         assertEquals("Evening lecture", text(row(tab(offline, 1), 1, 0), R.id.tv_media_tab_title));
@@ -492,7 +429,7 @@ public class MediaJobsTest extends AppTest {
         waitFor(file::exists);
         assertArrayEquals(BYTES, Files.readAllBytes(file.toPath()));
 
-        offline();
+        network(null);
         WebViewActivity offline = start(WebViewActivity.class, read);
         Intent viewer = next(offline).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(viewer.getData().toString().endsWith("/J-Documents/Tattvartha.pdf"));
@@ -586,7 +523,7 @@ public class MediaJobsTest extends AppTest {
         waitFor(file::exists);
         assertArrayEquals(BYTES, Files.readAllBytes(file.toPath()));
 
-        offline(); // "Second" was not saved: the saved one plays instead
+        network(null); // "Second" was not saved: the saved one plays instead
         BhajanActivity offline = start(BhajanActivity.class);
         row(tab(offline, 0), 2, 0).findViewById(R.id.card_view).performClick();
         settle();
@@ -648,7 +585,7 @@ public class MediaJobsTest extends AppTest {
         row(tab(later, 0), 1, 0);
         row(tab(later, 1), 1, 0);
 
-        offline();
+        network(null);
         BhajanActivity offline = start(BhajanActivity.class);
         assertEquals("First", text(row(tab(offline, 0), 1, 0), R.id.tv_media_audio_title));
         assertEquals("Stuti", text(row(tab(offline, 1), 1, 0), R.id.tv_media_audio_title));

@@ -2,8 +2,6 @@ package com.elridor.app.minority;
 
 import android.content.Intent;
 import android.net.NetworkInfo;
-import android.speech.tts.TextToSpeech;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -55,11 +53,6 @@ public class MinorityJobsTest extends AppTest {
         PagerActivity p = start(PagerActivity.class, shadowOf((android.app.Activity) l.getContext()).getNextStartedActivity());
         settle();
         return p;
-    }
-
-    static View page(PagerActivity p) {
-        ViewPager vp = (ViewPager) p.findViewById(R.id.vpPager);
-        return ((Fragment) vp.getAdapter().instantiateItem(vp, vp.getCurrentItem())).getView();
     }
 
     @Test
@@ -146,13 +139,6 @@ public class MinorityJobsTest extends AppTest {
         Intent photo = shadowOf(p).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals("chitra.jpg", photo.getStringExtra("Image"));
-    }
-
-    static ShadowTextToSpeech speak(PagerActivity p) {
-        shadowOf(p).clickMenuItem(R.id.action_speek);
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        return tts;
     }
 
     @Test

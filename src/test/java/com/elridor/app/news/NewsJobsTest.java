@@ -4,26 +4,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.MenuItemCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
-import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.elridor.app.AppTest;
 import com.elridor.app.R;
@@ -33,14 +23,11 @@ import com.elridor.app.activities.PreviewActivity;
 import com.elridor.app.activities.WebViewActivity;
 import com.elridor.app.activities.news.AddNews;
 import com.elridor.app.activities.news.NewsActivity;
-import com.elridor.app.app.MyApp;
 import com.elridor.app.model.NewsResult;
-import com.elridor.app.rest.service.AppWebService;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -49,10 +36,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,47 +50,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class NewsJobsTest extends AppTest {
 
-    static AppWebService ws() {
-        return MyApp.getRestClient().getWebService();
-    }
-
-    static RequestBody text(String s) {
-        return RequestBody.create(MediaType.parse("text/plain"), s);
-    }
-
     /** A news item posted through the app's own add_news call (file type id, file name). */
     static void addNews(String title, int fileType, String fileUrl) throws Exception {
         assertEquals("true", ws().addNews(text("add_news"), text("1"), text("0"), text("1"), text("1"), text("0"),
                 text("" + fileType), text(title), text(title + " en"), text("About " + title), text("2026-01-02"),
                 text("10:30:00"), text("Indore"), text(fileUrl), null).execute().body().getIsSuccess());
-    }
-
-    /** All text the view shows, joined. */
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
-    /** The options menu as the activity (and its fragments) fill it. */
-    static Menu menu(Activity a) {
-        MenuBuilder m = new MenuBuilder(a);
-        a.onCreatePanelMenu(0, m);
-        return m;
-    }
-
-    static void search(Activity a, String q) {
-        ((SearchView) MenuItemCompat.getActionView(menu(a).findItem(R.id.action_search))).setQuery(q, true);
-    }
-
-    /** Switches the network off (null) or back on (the info offline returned). */
-    static NetworkInfo network(NetworkInfo info) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo was = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(info);
-        return was;
     }
 
     static RecyclerView list(Activity a) {
@@ -135,37 +84,11 @@ public class NewsJobsTest extends AppTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** The view of the page the pager shows now. */
-    static View page(PagerActivity a) {
-        ViewPager vp = (ViewPager) a.findViewById(R.id.vpPager);
-        return ((Fragment) vp.getAdapter().instantiateItem(vp, vp.getCurrentItem())).getView();
-    }
-
-    static void click(View root, int id) {
-        root.findViewById(id).performClick();
-    }
-
     /** Opens row pos of the list and returns the pager that shows it. */
     static PagerActivity read(Activity list, int pos) {
         PagerActivity p = start(PagerActivity.class, open(list, pos));
         settle();
         return p;
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static String str(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static CharSequence error(Activity a, int layoutId) {
-        return ((TextInputLayout) a.findViewById(layoutId)).getError();
     }
 
     /** Taps the field, then OK on the date or time picker it opens (today / now). */
@@ -207,14 +130,6 @@ public class NewsJobsTest extends AppTest {
                 new Intent().setData(Uri.fromFile(jpg)));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", Uri.fromFile(jpg)));
-    }
-
-    /** The text of the share the screen started (through the chooser, or to WhatsApp directly). */
-    static String shared(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        if (Intent.ACTION_CHOOSER.equals(i.getAction())) i = i.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, i.getAction());
-        return i.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     /** HTTP status of an uploaded file on the server, e.g. "Images/x.jpg". */

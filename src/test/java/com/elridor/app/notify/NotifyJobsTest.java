@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -47,9 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,14 +59,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class NotifyJobsTest extends AppTest {
 
 
-    private static RequestBody part(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
-
     /** A text notification stored through the app's own add call, as AddNotification sends it. */
     private static void addNotification(String title, String description) throws Exception {
-        assertEquals("true", MyApp.getRestClient().getWebService().addNotification(part("add_notification"), part("1"),
-                part("0"), part("1"), part("1"), part(title), part(title + " en"), part(description), part(""), null)
+        assertEquals("true", MyApp.getRestClient().getWebService().addNotification(text("add_notification"), text("1"),
+                text("0"), text("1"), text("1"), text(title), text(title + " en"), text(description), text(""), null)
                 .execute().body().getIsSuccess());
     }
 
@@ -86,13 +78,6 @@ public class NotifyJobsTest extends AppTest {
         UserResult user = new UserResult(id, "Ravi", "Indore", mobile, "ravi@mail.example", "", 0);
         new MethodUtils().saveUserDetail(RuntimeEnvironment.getApplication(), user);
         return user;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void push(String json) {

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,13 +30,11 @@ import com.elridor.app.activities.sites.AddSite;
 import com.elridor.app.activities.sites.SiteActivity;
 import com.elridor.app.activities.usernews.AddUserNews;
 import com.elridor.app.activities.volunteers.VolunteerActivity;
-import com.elridor.app.app.MyApp;
 import com.elridor.app.helper.MethodUtils;
 import com.elridor.app.model.ContactResult;
 import com.elridor.app.model.LiveTVResult;
 import com.elridor.app.model.SiteResult;
 import com.elridor.app.model.UserResult;
-import com.elridor.app.rest.service.AppWebService;
 import com.thefinestartist.ytpa.YouTubePlayerActivity;
 
 import org.junit.Test;
@@ -62,33 +59,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class PeopleJobsTest extends AppTest {
 
-    private static AppWebService web() {
-        return MyApp.getRestClient().getWebService();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String error(Activity a, int layoutId) {
-        return String.valueOf(((TextInputLayout) a.findViewById(layoutId)).getError());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static RecyclerView listOf(Activity a, final int rows) {
         final RecyclerView list = (RecyclerView) a.findViewById(R.id.recycleview);
         waitFor(() -> list.getAdapter().getItemCount() == rows);
         return list;
-    }
-
-    private static String alertMessage() {
-        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     /** Picks a photo from the gallery through the screen's photo dialog and the crop screen. */
@@ -134,7 +108,7 @@ public class PeopleJobsTest extends AppTest {
         assertEquals(volunteer.getString(R.string.err_field_required), error(volunteer, R.id.layout_city));
         type(volunteer, R.id.et_city, "Indore");
         volunteer.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && alertMessage().equals("Registered"));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && alert().equals("Registered"));
         UserResult user = new MethodUtils().getUserDetail(volunteer);
         assertEquals("5550100500", user.getMobile());
         assertEquals(2, user.getUser_id());
@@ -167,7 +141,7 @@ public class PeopleJobsTest extends AppTest {
         type(volunteer, R.id.et_city, "Sagar");
         volunteer.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Sagar", web().getAboutUser("get_user_detail", String.valueOf(user.getUser_id())).execute()
+        assertEquals("Sagar", ws().getAboutUser("get_user_detail", String.valueOf(user.getUser_id())).execute()
                 .body().getUserDetail().getCity());
         assertEquals(1, new MethodUtils().getUserDetail(volunteer).getIs_admin());
     }
@@ -182,7 +156,7 @@ public class PeopleJobsTest extends AppTest {
         type(feedback, R.id.et_message, "Please add more bhajans");
         feedback.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Detail added", alertMessage());
+        assertEquals("Detail added", alert());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(feedback.isFinishing());
@@ -190,7 +164,7 @@ public class PeopleJobsTest extends AppTest {
 
     @Test
     public void browseAndReachContactMembers() throws Exception {
-        web().addContact("add_contact", "1", "0", "1", "Mahesh", "5550100600", "mahesh@mail.example", "", "", "").execute();
+        ws().addContact("add_contact", "1", "0", "1", "Mahesh", "5550100600", "mahesh@mail.example", "", "", "").execute();
         ContactActivity contacts = start(ContactActivity.class);
         View card = row(listOf(contacts, 1), 0);
         card.findViewById(R.id.iv_contact_call).performClick();
@@ -236,14 +210,14 @@ public class PeopleJobsTest extends AppTest {
         pickPhoto(add, R.id.btn_image);
         add.findViewById(R.id.btn_submit).performClick();
         waitFor(add::isFinishing);
-        ContactResult stored = web().getContactList("get_contacts", "1").execute().body().getContactList().get(0);
+        ContactResult stored = ws().getContactList("get_contacts", "1").execute().body().getContactList().get(0);
         assertEquals("Mahesh", stored.getName());
         assertTrue(stored.getPhoto().startsWith("contact_"));
     }
 
     @Test
     public void adminEditsContact() throws Exception {
-        web().addContact("add_contact", "1", "0", "1", "Mahesh", "5550100600", "mahesh@mail.example", "", "c.jpg", "").execute();
+        ws().addContact("add_contact", "1", "0", "1", "Mahesh", "5550100600", "mahesh@mail.example", "", "c.jpg", "").execute();
         signIn(1, "5550100300");
         ContactActivity contacts = start(ContactActivity.class);
         row(listOf(contacts, 1), 0).performClick();
@@ -252,15 +226,15 @@ public class PeopleJobsTest extends AppTest {
         type(edit, R.id.et_mobile, "5550100700");
         edit.findViewById(R.id.btn_submit).performClick();
         waitFor(edit::isFinishing);
-        List<ContactResult> stored = web().getContactList("get_contacts", "1").execute().body().getContactList();
+        List<ContactResult> stored = ws().getContactList("get_contacts", "1").execute().body().getContactList();
         assertEquals(1, stored.size());
         assertEquals("5550100700", stored.get(0).getMobile());
     }
 
     @Test
     public void watchLiveTV() throws Exception {
-        web().addLiveTV("add_live_tv", "1", "0", "1", "Channel One", "https://www.youtube.com/watch?v=abcdefghijk", "tv.jpg", "").execute();
-        web().addLiveTV("add_live_tv", "1", "0", "1", "Channel Two", "stream.mp4", "tv2.jpg", "").execute();
+        ws().addLiveTV("add_live_tv", "1", "0", "1", "Channel One", "https://www.youtube.com/watch?v=abcdefghijk", "tv.jpg", "").execute();
+        ws().addLiveTV("add_live_tv", "1", "0", "1", "Channel Two", "stream.mp4", "tv2.jpg", "").execute();
         LiveTVActivity tv = start(LiveTVActivity.class);
         RecyclerView list = listOf(tv, 2);
         row(list, 0).performClick(); // newest first
@@ -295,7 +269,7 @@ public class PeopleJobsTest extends AppTest {
         type(edit, R.id.et_title, "Channel 1");
         edit.findViewById(R.id.btn_submit).performClick();
         waitFor(edit::isFinishing);
-        List<LiveTVResult> stored = web().getLiveTVList("get_live_tv_list", "1").execute().body().getLiveTVList();
+        List<LiveTVResult> stored = ws().getLiveTVList("get_live_tv_list", "1").execute().body().getLiveTVList();
         assertEquals(1, stored.size());
         assertEquals("Channel 1", stored.get(0).getTitle());
         assertTrue(stored.get(0).getImage().startsWith("live_tv_"));
@@ -303,7 +277,7 @@ public class PeopleJobsTest extends AppTest {
 
     @Test
     public void browseAndOpenSite() throws Exception {
-        web().addSite("add_important_site", "1", "0", "1", "Pathshala", "http://site.example/pathshala", "s.jpg", "").execute();
+        ws().addSite("add_important_site", "1", "0", "1", "Pathshala", "http://site.example/pathshala", "s.jpg", "").execute();
         SiteActivity sites = start(SiteActivity.class);
         row(listOf(sites, 1), 0).performClick();
         Intent open = shadowOf(sites).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -332,7 +306,7 @@ public class PeopleJobsTest extends AppTest {
         type(edit, R.id.et_title, "Online Pathshala");
         edit.findViewById(R.id.btn_submit).performClick();
         waitFor(edit::isFinishing);
-        List<SiteResult> stored = web().getSiteList("get_important_site", "1").execute().body().getSiteList();
+        List<SiteResult> stored = ws().getSiteList("get_important_site", "1").execute().body().getSiteList();
         assertEquals(1, stored.size());
         assertEquals("Online Pathshala", stored.get(0).getTitle());
     }
@@ -343,7 +317,7 @@ public class PeopleJobsTest extends AppTest {
         settle();
         View fab = tab(main, PostFragment.class).getView().findViewById(R.id.fab_add_news);
         fab.performClick();
-        assertEquals(main.getString(R.string.not_volunteer), alertMessage());
+        assertEquals(main.getString(R.string.not_volunteer), alert());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
 
         signIn(0, "5550100500");

@@ -2,18 +2,12 @@ package com.elridor.app.organizations;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.SearchView;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -28,11 +22,8 @@ import com.elridor.app.activities.organizations.OrganizationMore;
 import com.elridor.app.activities.organizations.OrganizationSearch;
 import com.elridor.app.activities.organizations.detail.OrganizationDetailActivity;
 import com.elridor.app.activities.organizations.detail.OrganizationRatingActivity;
-import com.elridor.app.app.MyApp;
 import com.elridor.app.model.OrgRatingResult;
 import com.elridor.app.model.OrganizationResult;
-import com.elridor.app.rest.service.AppWebService;
-import com.google.android.gms.location.places.ui.PlacePickerActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -56,10 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrganizationJobsTest extends AppTest {
 
     public static final String VOLUNTEER = "5550100123";
-
-    public static AppWebService ws() {
-        return MyApp.getRestClient().getWebService();
-    }
 
     /** An organization as AddOrganization sends it; returns it as the server lists it. */
     static OrganizationResult addOrg(long userId, int category, String name) throws Exception {
@@ -94,18 +81,6 @@ public class OrganizationJobsTest extends AppTest {
         return find(root, what);
     }
 
-    public static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-    }
-
-    /** The options menu as the screen and its fragments build it. */
-    public static Menu menu(Activity a) {
-        Menu menu = new MenuBuilder(a);
-        a.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-        return menu;
-    }
-
     /** Gallery pick of a small picture (a content Uri the resolver serves) for the button, then the crop screen's answer. */
     public static void pickPhoto(Activity a, int button) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
@@ -120,28 +95,6 @@ public class OrganizationJobsTest extends AppTest {
         sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
         sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", picture));
-    }
-
-    /** Location through the place picker stand-in: the user types the point and presses OK. */
-    public static void pickPlace(Activity a, String lat, String lng) {
-        a.findViewById(R.id.et_map_location).performClick();
-        ShadowActivity sa = shadowOf(a);
-        Intent pick = sa.getNextStartedActivityForResult().intent;
-        PlacePickerActivity picker = start(PlacePickerActivity.class, pick);
-        ViewGroup form = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(1)).setText(lat);
-        ((EditText) form.getChildAt(2)).setText(lng);
-        form.getChildAt(3).performClick();
-        sa.receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    public static String error(Activity a, int layout) {
-        CharSequence e = ((TextInputLayout) a.findViewById(layout)).getError();
-        return e == null ? null : e.toString();
     }
 
     private static OrganizationDetailActivity detail(OrganizationResult org) {
@@ -269,7 +222,7 @@ public class OrganizationJobsTest extends AppTest {
         r = start(OrganizationRatingActivity.class, new Intent().putExtra("OrganizationResult", org));
         OrganizationRatingActivity online = r;
         waitFor(() -> ((RatingBar) online.findViewById(R.id.ratingBar)).getRating() == 4f);
-        offline();
+        network(null);
         r = start(OrganizationRatingActivity.class, new Intent().putExtra("OrganizationResult", org));
         assertEquals(4f, ((RatingBar) r.findViewById(R.id.ratingBar)).getRating(), 0);
         assertEquals("Good", ((EditText) r.findViewById(R.id.edittext_comment)).getText().toString());
@@ -293,7 +246,7 @@ public class OrganizationJobsTest extends AppTest {
         fillForm(a);
         pickPhoto(a, R.id.btn_image_logo);
         pickPhoto(a, R.id.btn_image_org);
-        pickPlace(a, "22.72", "75.86");
+        pickPlace(a, R.id.et_map_location, "22.72", "75.86");
         assertEquals("22.72,75.86", ((EditText) a.findViewById(R.id.et_map_location)).getText().toString());
         a.findViewById(R.id.btn_submit).performClick();
         waitFor(a::isFinishing);
@@ -376,7 +329,7 @@ public class OrganizationJobsTest extends AppTest {
         OrganizationActivity a = start(OrganizationActivity.class);
         waitFor(() -> find(a, "Vidya Bhavan") != null);
         addScreen(new Intent());
-        offline();
+        network(null);
         assertNotNull(find(start(OrganizationActivity.class), "Vidya Bhavan"));
     }
 }

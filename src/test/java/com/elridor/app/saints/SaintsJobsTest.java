@@ -36,21 +36,9 @@ import java.util.List;
 import java.util.Locale;
 
 import backend.BackendServer;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
-import static com.elridor.app.teerth.TeerthJobsTest.menu;
 import static com.elridor.app.teerth.TeerthJobsTest.open;
-import static com.elridor.app.teerth.TeerthJobsTest.page;
 import static com.elridor.app.teerth.TeerthJobsTest.pickPhoto;
-import static com.elridor.app.teerth.TeerthJobsTest.pickPlace;
-import static com.elridor.app.teerth.TeerthJobsTest.search;
-import static com.elridor.app.teerth.TeerthJobsTest.speak;
-import static com.elridor.app.teerth.TeerthJobsTest.str;
-import static com.elridor.app.teerth.TeerthJobsTest.texts;
-import static com.elridor.app.teerth.TeerthJobsTest.toast;
-import static com.elridor.app.teerth.TeerthJobsTest.type;
-import static com.elridor.app.teerth.TeerthJobsTest.ws;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,10 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 18: saint vani, saint locations and saint profiles (parichaya). */
 public class SaintsJobsTest extends AppTest {
-
-    static RequestBody text(String s) {
-        return RequestBody.create(MediaType.parse("text/plain"), s);
-    }
 
     /** A saint as AddSaint sends it. */
     static void saint(String name) throws Exception {

@@ -29,12 +29,7 @@ import java.util.List;
 
 import static com.elridor.app.organizations.OrganizationJobsTest.VOLUNTEER;
 import static com.elridor.app.organizations.OrganizationJobsTest.find;
-import static com.elridor.app.organizations.OrganizationJobsTest.menu;
-import static com.elridor.app.organizations.OrganizationJobsTest.offline;
 import static com.elridor.app.organizations.OrganizationJobsTest.pickPhoto;
-import static com.elridor.app.organizations.OrganizationJobsTest.pickPlace;
-import static com.elridor.app.organizations.OrganizationJobsTest.type;
-import static com.elridor.app.organizations.OrganizationJobsTest.ws;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -154,7 +149,7 @@ public class TalentJobsTest extends AppTest {
         // the earlier rating is prefilled, online and (from the cache) offline
         TalentRatingActivity online = start(TalentRatingActivity.class, next);
         waitFor(() -> ((RatingBar) online.findViewById(R.id.ratingBar)).getRating() == 5f);
-        offline();
+        network(null);
         r = start(TalentRatingActivity.class, next);
         assertEquals("Lovely voice", ((EditText) r.findViewById(R.id.edittext_comment)).getText().toString());
     }
@@ -185,7 +180,7 @@ public class TalentJobsTest extends AppTest {
         type(a, R.id.et_state, "MP");
         pickPhoto(a, R.id.btn_image_logo);
         pickPhoto(a, R.id.btn_image_talent);
-        pickPlace(a, "22.72", "75.86");
+        pickPlace(a, R.id.et_map_location, "22.72", "75.86");
         a.findViewById(R.id.btn_submit).performClick();
         waitFor(a::isFinishing);
         assertEquals(a.getString(R.string.detail_saved), ShadowToast.getTextOfLatestToast());
@@ -237,7 +232,7 @@ public class TalentJobsTest extends AppTest {
         TalentActivity a = start(TalentActivity.class);
         waitFor(() -> find(a, "Sur Sadhak") != null);
         addScreen(new Intent());
-        offline();
+        network(null);
         assertNotNull(find(start(TalentActivity.class), "Sur Sadhak"));
     }
 }

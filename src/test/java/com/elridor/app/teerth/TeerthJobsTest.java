@@ -6,10 +6,7 @@ import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.location.Geocoder;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
-import android.speech.tts.TextToSpeech;
 import android.support.design.widget.TextInputLayout;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,7 +17,6 @@ import com.elridor.app.activities.PreviewActivity;
 import com.elridor.app.activities.teerth.AddTeerth;
 import com.elridor.app.activities.teerth.TeerthMapActivity;
 import com.elridor.app.activities.tirthankar.TirthankarActivity;
-import com.google.android.gms.location.places.ui.PlacePickerActivity;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -40,31 +36,21 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.MenuItemCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
-import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.elridor.app.AppTest;
 import com.elridor.app.R;
 import com.elridor.app.activities.PagerActivity;
 import com.elridor.app.activities.teerth.TeerthActivity;
-import com.elridor.app.app.MyApp;
 import com.elridor.app.helper.AppConstants;
 import com.elridor.app.model.teerth.PlaceDetail;
-import com.elridor.app.rest.service.AppWebService;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -77,10 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 18: teerth kshetras (list, state/district/city, row and header actions, detail, add/edit, nearby). */
 public class TeerthJobsTest extends AppTest {
-
-    public static AppWebService ws() {
-        return MyApp.getRestClient().getWebService();
-    }
 
     /** A teerth as AddTeerth sends it (admin 42, type 1), with one contact and one nearby place. */
     static void teerth(String name, String city, String district, String state) throws Exception {
@@ -95,26 +77,6 @@ public class TeerthJobsTest extends AppTest {
         return ws().getPlaceList("get_place_list", "1", "0", search).execute().body().getPlaceList();
     }
 
-    /** All text the view shows, joined. */
-    public static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
-    /** The options menu as the activity (and its fragments) fill it. */
-    public static Menu menu(Activity a) {
-        MenuBuilder m = new MenuBuilder(a);
-        a.onCreatePanelMenu(0, m);
-        return m;
-    }
-
-    public static void search(Activity a, String q) {
-        ((SearchView) MenuItemCompat.getActionView(menu(a).findItem(R.id.action_search))).setQuery(q, true);
-    }
-
     /** Taps the row at pos of a list and returns the screen it starts. */
     public static Intent open(Activity a, RecyclerView list, int pos, int viewId) {
         list.scrollToPosition(pos);
@@ -122,16 +84,6 @@ public class TeerthJobsTest extends AppTest {
         View row = list.findViewHolderForAdapterPosition(pos).itemView;
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** The view of the page the pager shows now. */
-    public static View page(PagerActivity a) {
-        ViewPager vp = (ViewPager) a.findViewById(R.id.vpPager);
-        return ((Fragment) vp.getAdapter().instantiateItem(vp, vp.getCurrentItem())).getView();
-    }
-
-    public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     static RecyclerView list(Activity a) {
@@ -293,14 +245,6 @@ public class TeerthJobsTest extends AppTest {
         assertTrue(texts(page(p)).contains("Adinath"));
     }
 
-    /** Switches the network off (null) or back on (the info offline returned). */
-    public static NetworkInfo network(NetworkInfo info) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo was = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(info);
-        return was;
-    }
-
     @Test
     public void offlineListAndDetailAfterReading() throws Exception {
         teerth("Sonagir", "Datia", "Datia", "Madhya Pradesh");
@@ -355,14 +299,6 @@ public class TeerthJobsTest extends AppTest {
         assertEquals(PreviewActivity.class.getName(), seen[6].getComponent().getClassName());
     }
 
-    /** Taps the speak item; the platform engine then reports that it is ready. */
-    public static ShadowTextToSpeech speak(Activity pager) {
-        shadowOf(pager).clickMenuItem(R.id.action_speek);
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        return tts;
-    }
-
     @Test
     public void hearTeerthReadAloud() throws Exception {
         teerth("Sonagir", "Datia", "Datia", "Madhya Pradesh");
@@ -392,14 +328,6 @@ public class TeerthJobsTest extends AppTest {
         assertTrue(rows(near).contains("Near Sonagir Ji"));
     }
 
-    public static String str(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /**
      * Gallery pick of a small picture for the given button, then the crop screen's answer, its Uri
      * a bare path (ImageView cannot decode a file:// Uri here without --add-opens java.base/java.io).
@@ -419,19 +347,6 @@ public class TeerthJobsTest extends AppTest {
         sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", Uri.parse(file.getPath())));
-    }
-
-    /** Location through the place picker stand-in: the user types the point and presses OK. */
-    public static void pickPlace(Activity a, int field, String lat, String lng) {
-        a.findViewById(field).performClick();
-        ShadowActivity sa = shadowOf(a);
-        Intent pick = sa.getNextStartedActivityForResult().intent;
-        PlacePickerActivity picker = start(PlacePickerActivity.class, pick);
-        ViewGroup form = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(1)).setText(lat);
-        ((EditText) form.getChildAt(2)).setText(lng);
-        form.getChildAt(3).performClick();
-        sa.receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** The add form as the admin reaches it from the list's menu, its types loaded. */

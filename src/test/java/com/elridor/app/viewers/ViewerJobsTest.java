@@ -5,9 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.speech.tts.TextToSpeech;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +32,6 @@ import com.elridor.app.rest.RestClient;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -69,10 +66,6 @@ public class ViewerJobsTest extends AppTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    private static RequestBody text(String s) {
-        return RequestBody.create(MediaType.parse("text/plain"), s);
-    }
-
     /** An admin's news item as AddNews sends it; with bytes the file is uploaded, else only named. */
     private static void addNews(int fileType, String name, byte[] bytes) throws Exception {
         MultipartBody.Part file = bytes == null ? null : MultipartBody.Part.createFormData("uploaded_file", name,
@@ -94,7 +87,7 @@ public class ViewerJobsTest extends AppTest {
         return start(PagerActivity.class, tapRow(start(NewsActivity.class), index));
     }
 
-    private static Fragment page(PagerActivity<?> pager) {
+    private static Fragment fragment(PagerActivity<?> pager) {
         ViewPager vp = pager.findViewById(R.id.vpPager);
         return (Fragment) vp.getAdapter().instantiateItem(vp, vp.getCurrentItem());
     }
@@ -103,7 +96,7 @@ public class ViewerJobsTest extends AppTest {
     private static Intent attachment(int fileType, String name, byte[] bytes) throws Exception {
         addNews(fileType, name, bytes);
         PagerActivity<?> pager = openNews(0);
-        page(pager).getView().findViewById(R.id.iv_news_detail_image).performClick();
+        fragment(pager).getView().findViewById(R.id.iv_news_detail_image).performClick();
         return shadowOf(pager).getNextStartedActivity();
     }
 
@@ -118,25 +111,16 @@ public class ViewerJobsTest extends AppTest {
         assertArrayEquals(BYTES, Files.readAllBytes(file.toPath()));
     }
 
-    private static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-    }
-
-    private static String alert() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
     @Test
     public void swipeThroughNewsDetails() throws Exception {
         addNews(1, "first", null);
         addNews(1, "second", null);
         PagerActivity<?> pager = openNews(1);
-        NewsDetailFragment shown = (NewsDetailFragment) page(pager);
+        NewsDetailFragment shown = (NewsDetailFragment) fragment(pager);
         assertEquals("Title first", ((NewsResult) shown.getArguments().getSerializable("NewsTabResult")).getTitle());
         ((ViewPager) pager.findViewById(R.id.vpPager)).setCurrentItem(0);
         settle();
-        assertEquals("Title second", ((NewsResult) page(pager).getArguments().getSerializable("NewsTabResult")).getTitle());
+        assertEquals("Title second", ((NewsResult) fragment(pager).getArguments().getSerializable("NewsTabResult")).getTitle());
         assertEquals(pager.getString(R.string.title_notice), pager.getSupportActionBar().getTitle());
     }
 
@@ -146,7 +130,7 @@ public class ViewerJobsTest extends AppTest {
         start(PagerActivity.class);
         start(PagerActivity.class, new Intent(app, PagerActivity.class).putExtra("list", new ArrayList<>()));
         addNews(1, "only", null);
-        NewsResult item = (NewsResult) page(openNews(0)).getArguments().getSerializable("NewsTabResult");
+        NewsResult item = (NewsResult) fragment(openNews(0)).getArguments().getSerializable("NewsTabResult");
         // a row tapped while the next page loads: the list still ends with the null loader row
         PagerActivity<?> pager = start(PagerActivity.class, new Intent(app, PagerActivity.class)
                 .putExtra("list", new ArrayList<>(Arrays.asList(item, null))).putExtra("index", 0));
@@ -176,7 +160,7 @@ public class ViewerJobsTest extends AppTest {
                 .endsWith("/Webservices/PDFs/viewers_doc.pdf"));
         download(web.findViewById(R.id.fab_file_download), saved("J-Documents", "viewers_doc.pdf"));
 
-        offline();
+        network(null);
         WebViewActivity again = start(WebViewActivity.class, intent);
         Intent viewer = shadowOf(again).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", viewer.getType());
@@ -197,7 +181,7 @@ public class ViewerJobsTest extends AppTest {
         assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/Pages/" + page));
         download(web.findViewById(R.id.fab_file_download), saved("J-Others", page));
 
-        offline();
+        network(null);
         WebViewActivity again = start(WebViewActivity.class, intent);
         assertEquals("file:///" + saved("J-Others", page).getAbsolutePath(),
                 shadowOf((WebView) again.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -213,7 +197,7 @@ public class ViewerJobsTest extends AppTest {
         download(findButton(player.findViewById(R.id.player), player.getString(R.string.evp_submit)),
                 saved("J-Videos", "viewers_clip.mp4"));
 
-        offline();
+        network(null);
         VideoPlayerActivity again = start(VideoPlayerActivity.class, intent);
         settle();
         assertEquals(saved("J-Videos", "viewers_clip.mp4").getAbsolutePath(),
@@ -239,7 +223,7 @@ public class ViewerJobsTest extends AppTest {
         assertTrue(audio.mediaPlayer.isPlaying());
         download(audio.findViewById(R.id.fab_file_download), saved("J-Audios", "viewers_song.mp3"));
 
-        offline();
+        network(null);
         AudioActivity again = start(AudioActivity.class, intent);
         settle();
         assertEquals(DataSource.toDataSource(saved("J-Audios", "viewers_song.mp3").getAbsolutePath()),
@@ -255,7 +239,7 @@ public class ViewerJobsTest extends AppTest {
         shadowOf(audio.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         assertEquals(audio.getString(R.string.unable_to_play_audio), ShadowToast.getTextOfLatestToast());
 
-        offline();
+        network(null);
         start(AudioActivity.class, audio.getIntent());
         assertEquals(audio.getString(R.string.v_internet_connection), alert());
     }
@@ -269,14 +253,6 @@ public class ViewerJobsTest extends AppTest {
 
         ShadowTextToSpeech.addLanguageAvailability(new Locale("hi"));
         assertEquals("Title spokenText of spoken", speak(pager).getLastSpokenText());
-    }
-
-    /** Taps the speak menu item; the platform engine then reports that it is ready. */
-    private static ShadowTextToSpeech speak(PagerActivity<?> pager) {
-        shadowOf(pager).clickMenuItem(R.id.action_speek);
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        return tts;
     }
 
     private static VideoView findVideo(View v) {
