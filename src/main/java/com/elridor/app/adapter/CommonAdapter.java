@@ -1505,9 +1505,9 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
             holder1.cardView.setTag(saintListResult);
-            // Returning false leaves the long press unconsumed, so the view also delivers its
-            // normal click when the press is released. For an admin, both the edit screen and the
-            // click target open. The Site, Thought and LiveTV long clicks behave the same way.
+            // An admin's long press opens the edit screen and is consumed, so releasing the press
+            // does not also deliver the normal click. The Site, Thought and LiveTV long clicks
+            // behave the same way.
             holder1.cardView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -1517,6 +1517,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (userResult != null && userResult.getIs_admin() == 1) {
                         activity.startActivity(new Intent(activity, AddSaint.class).putExtra("SaintListResult", saintListResult1));
                         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        return true;
                     }
                     return false;
                 }
@@ -1813,6 +1814,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (userResult != null && userResult.getIs_admin() == 1) {
                         activity.startActivity(new Intent(activity, AddSite.class).putExtra("SiteResult", siteResult));
                         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        return true;
                     }
                     return false;
                 }
@@ -1930,6 +1932,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (userResult != null && userResult.getIs_admin() == 1) {
                         activity.startActivity(new Intent(activity, AddLiveTV.class).putExtra("LiveTVResult", result));
                         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        return true;
                     }
                     return false;
                 }

@@ -321,7 +321,7 @@ public class NewsJobsTest extends AppTest {
 
     @Test
     public void adminEditsNews() throws Exception {
-        addNews("Draft", 1, "");
+        addNews("Draft", 2, "draft.jpg");
         signIn(1, "5550100200");
         PagerActivity p = readNews(0);
         assertTrue(menu(p).findItem(R.id.action_edit).isVisible());
@@ -336,5 +336,6 @@ public class NewsJobsTest extends AppTest {
         assertEquals(1, all.size());
         assertEquals("Final", all.get(0).getTitle());
         assertEquals("2026-01-02", all.get(0).getNewsDate());
+        assertEquals("draft.jpg", all.get(0).getFileUrl()); // the stored photo kept
     }
 }

@@ -142,7 +142,7 @@ public class ProgramJobsTest extends AppTest {
 
     @Test
     public void adminEditsProgram() throws Exception {
-        program("Draft", 1, "");
+        program("Draft", 5, "draft.pdf");
         signIn(1, "5550100200");
         ProgramActivity a = start(ProgramActivity.class);
         waitFor(() -> count(a) == 1);
@@ -158,6 +158,7 @@ public class ProgramJobsTest extends AppTest {
         assertEquals(1, all.size());
         assertEquals("Ujjain", all.get(0).getCity());
         assertEquals("Jain Bhawan", all.get(0).getAddress());
-        assertEquals(1, all.get(0).getFile_type_id());
+        assertEquals(5, all.get(0).getFile_type_id());
+        assertEquals("draft.pdf", all.get(0).getFile_url()); // the stored PDF kept
     }
 }

@@ -264,7 +264,7 @@ public class PeopleJobsTest extends AppTest {
         waitFor(add::isFinishing);
 
         tv = start(LiveTVActivity.class);
-        row(listOf(tv, 1), 0).performLongClick();
+        assertTrue(row(listOf(tv, 1), 0).performLongClick()); // consumed: the tap is not delivered too
         AddLiveTV edit = start(AddLiveTV.class, shadowOf(tv).getNextStartedActivity());
         type(edit, R.id.et_title, "Channel 1");
         edit.findViewById(R.id.btn_submit).performClick();
@@ -301,7 +301,7 @@ public class PeopleJobsTest extends AppTest {
         waitFor(add::isFinishing);
 
         sites = start(SiteActivity.class);
-        row(listOf(sites, 1), 0).performLongClick();
+        assertTrue(row(listOf(sites, 1), 0).performLongClick()); // consumed: the tap is not delivered too
         AddSite edit = start(AddSite.class, shadowOf(sites).getNextStartedActivity());
         type(edit, R.id.et_title, "Online Pathshala");
         edit.findViewById(R.id.btn_submit).performClick();

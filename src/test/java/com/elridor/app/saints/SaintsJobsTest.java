@@ -105,7 +105,7 @@ public class SaintsJobsTest extends AppTest {
         signIn(1, "5550100200");
         SaintListActivity a = start(SaintListActivity.class);
         waitFor(() -> count(a) == 1);
-        list(a).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertTrue(list(a).findViewHolderForAdapterPosition(0).itemView.performLongClick()); // consumed: the tap is not delivered too
         AddSaint edit = start(AddSaint.class, shadowOf(a).getNextStartedActivity());
         assertEquals("Vidyasagar En", ((EditText) edit.findViewById(R.id.et_name_english)).getText().toString());
         type(edit, R.id.et_name, "Acharya Vidyasagar");

@@ -163,10 +163,10 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
         }
     };
     /**
-     * Lets the first spinner selection callback keep the attachment restored from an existing
-     * record.
+     * The position the spinner reported last. A report of the same type keeps the attachment
+     * restored from an existing record (or picked); only another type drops it.
      */
-    boolean initialSelection = true;
+    int selectedPosition = -1;
 
     /**
      * The returned uri is kept because the camera result is later cropped from it.
@@ -310,8 +310,8 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
         }
         cityEditText.setText(newsTabResult.getCity());
 
-        // The first spinner selection callback does not clear this value. So an unchanged stored
-        // file still passes the attachment check on submit.
+        // Spinner reports of the same type do not clear this value. So an unchanged stored file
+        // still passes the attachment check on submit.
         strImg = newsTabResult.getFileUrl();
 
         // Preview loading is best effort. Any failure, even a Throwable, is only logged, and the
@@ -759,13 +759,12 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
             }
 
             // The first selection comes from setting up the spinner and keeps the loaded file
-            if (!initialSelection) {
+            if (selectedPosition != -1 && selectedPosition != i) {
                 selectedPath = null;
                 strImg = "";
                 imageView.setImageResource(0);
-            } else {
-                initialSelection = false;
             }
+            selectedPosition = i;
 
         } catch (Exception e) {
             e.printStackTrace();

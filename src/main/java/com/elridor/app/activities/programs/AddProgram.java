@@ -733,10 +733,11 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
     }
 
     /**
-     * The first selection event keeps the current file. Every later change of type drops the
-     * picked file, name and preview, so a file is never sent under a different type.
+     * The position of the last selection event. Events of the same type keep the current file.
+     * Every change of type drops the picked file, name and preview, so a file is never sent under
+     * a different type.
      */
-    boolean isFirstSelection = true;
+    int selectedPosition = -1;
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -747,13 +748,12 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
             } else {
                 attachmentLayout.setVisibility(View.VISIBLE);
             }
-            if (!isFirstSelection) {
+            if (selectedPosition != -1 && selectedPosition != position) {
                 selectedPath = null;
                 strImg = "";
                 fileImage.setImageResource(0);
-            } else {
-                isFirstSelection = false;
             }
+            selectedPosition = position;
         } catch (Exception e) {
             e.printStackTrace();
         }
