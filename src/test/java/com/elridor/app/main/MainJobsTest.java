@@ -33,6 +33,7 @@ import com.elridor.app.activities.MainActivity;
 import com.elridor.app.activities.PagerActivity;
 import com.elridor.app.activities.SecondSplashActivity;
 import com.elridor.app.activities.SplashActivity;
+import com.elridor.app.activities.VideoPlayerActivity;
 import com.elridor.app.activities.main.HomeFragment;
 import com.elridor.app.activities.main.PostFragment;
 import com.elridor.app.activities.main.VideoFragment;
@@ -68,6 +69,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.elridor.app.viewers.ViewerJobsTest.findVideo;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9: from the launcher to the main screen and its home, posts and videos tabs. */
@@ -141,25 +143,38 @@ public class MainJobsTest extends AppTest {
     // ------------------------------------------------------------------ home tab (jobs 5-13)
 
     @Test
-    public void homeGridOpensEachSection() {
+    public void homeGridOpensEachSection() throws IOException {
         MainActivity main = main();
         RecyclerView grid = (RecyclerView) view(main, HomeFragment.class, R.id.gridview);
         int tabs = grid.getAdapter().getItemCount();
-        assertEquals(29, tabs);
+        assertEquals(30, tabs);
+        Intent live = null;
         for (int i = 0; i < tabs; i++) {
             TextView title = (TextView) item(grid, i).findViewById(R.id.tv_home_tab_title);
             item(grid, i).findViewById(R.id.card_view).performClick();
             String name = title.getText().toString();
-            if (name.equals("Jinvani") || name.equals("E-Books")) {
-                AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+            boolean asked = confirm != null && confirm.isShowing(); // raised by this tap, not one answered before
+            if (asked) {
                 assertEquals(app.getString(R.string.alert_jinvani), shadowOf(confirm).getMessage());
                 press(confirm, DialogInterface.BUTTON_POSITIVE);
             }
             Intent started = next();
             assertNotNull(name, started);
-            assertTrue(name, started.getComponent().getClassName().startsWith("com.elridor.app.activities."));
+            String opened = started.getComponent().getClassName();
+            assertTrue(name, opened.startsWith("com.elridor.app.activities."));
+            assertEquals(name, opened.endsWith(".JinvaniActivity") || opened.endsWith(".EBookActivity"), asked);
             if (name.equals("Gallery") || name.equals("News Papers"))
                 assertEquals(name, started.getStringExtra("title"));
+            if (opened.equals(VideoPlayerActivity.class.getName())) live = started;
+        }
+        // the live tile plays the stream that the settings name, and the stand-in serves it
+        assertNotNull(live);
+        VideoPlayerActivity player = start(VideoPlayerActivity.class, live);
+        settle();
+        assertEquals(HomeFragment.URL_LIVE_TV, shadowOf(findVideo(player.findViewById(R.id.player))).getVideoURIString());
+        try (okhttp3.Response served = new OkHttpClient().newCall(new Request.Builder().url(HomeFragment.URL_LIVE_TV).build()).execute()) {
+            assertEquals(200, served.code());
         }
     }
 
@@ -448,7 +463,7 @@ public class MainJobsTest extends AppTest {
         offline();
         assertTrue(splashToSlides().getSerializableExtra("SplashResult") != null);
         MainActivity main = start(MainActivity.class);
-        assertEquals(29, ((RecyclerView) view(main, HomeFragment.class, R.id.gridview)).getAdapter().getItemCount());
+        assertEquals(30, ((RecyclerView) view(main, HomeFragment.class, R.id.gridview)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) view(main, PostFragment.class, R.id.recycleview)).getAdapter().getItemCount());
         RecyclerView videos = (RecyclerView) view(main, VideoFragment.class, R.id.recycleview);
         assertEquals("Cached video", ((TextView) item(videos, 0).findViewById(R.id.tv_video_tab_title)).getText().toString());

@@ -31,6 +31,7 @@ import com.elridor.app.activities.sites.SiteActivity;
 import com.elridor.app.activities.usernews.AddUserNews;
 import com.elridor.app.activities.volunteers.VolunteerActivity;
 import com.elridor.app.helper.MethodUtils;
+import com.elridor.app.helper.storeimage.ImageStorage;
 import com.elridor.app.model.ContactResult;
 import com.elridor.app.model.LiveTVResult;
 import com.elridor.app.model.SiteResult;
@@ -130,6 +131,7 @@ public class PeopleJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void updateOwnProfile() throws Exception {
         UserResult user = signIn(1, SUPER_ADMIN);
         VolunteerActivity volunteer = start(VolunteerActivity.class);
@@ -139,11 +141,16 @@ public class PeopleJobsTest extends AppTest {
         volunteer.findViewById(R.id.btn_submit).performClick();
         assertEquals(volunteer.getString(R.string.err_field_required), error(volunteer, R.id.layout_city));
         type(volunteer, R.id.et_city, "Sagar");
+        pickPhoto(volunteer, R.id.btn_image);
         volunteer.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> alert().equals("Registered"));
         assertEquals("Sagar", ws().getAboutUser("get_user_detail", String.valueOf(user.getUser_id())).execute()
                 .body().getUserDetail().getCity());
         assertEquals(1, new MethodUtils().getUserDetail(volunteer).getIs_admin());
+        // reopened, the form fetches the photo just uploaded (from Images/Users/) and keeps it
+        String photo = new MethodUtils().getUserDetail(volunteer).getPhoto();
+        start(VolunteerActivity.class);
+        waitFor(() -> ImageStorage.checkifImageExists(photo, "Users"));
     }
 
     @Test

@@ -255,7 +255,7 @@ public class ViewerJobsTest extends AppTest {
         assertEquals("Title spokenText of spoken", speak(pager).getLastSpokenText());
     }
 
-    private static VideoView findVideo(View v) {
+    public static VideoView findVideo(View v) {
         if (v instanceof VideoView) return (VideoView) v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
