@@ -81,7 +81,15 @@ public class AddAdvertisement extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_advertisement);
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     @Override
@@ -214,10 +222,12 @@ public class AddAdvertisement extends BaseActivity {
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     CommonResponse result = response.body();
-                    // A missing body (for example a non-2xx reply) ends quietly once the progress
-                    // indicator is gone.
-                    if (result == null)
+                    // A missing body (for example a non-2xx reply) shows the HTTP status once the
+                    // progress indicator is gone.
+                    if (result == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
+                    }
 
                     // On success the back stack is cleared down to MainActivity so it shows the
                     // saved list.
