@@ -79,10 +79,8 @@ public class AddBreakingNews extends BaseActivity {
 
     private void init() {
         Bundle bundle = getIntent().getExtras();
-        if (null == bundle)
-            return;
-
-        breakingNewsResult = (BreakingNewsResult) bundle.getSerializable("BreakingNewsResult");
+        if (null != bundle)
+            breakingNewsResult = (BreakingNewsResult) bundle.getSerializable("BreakingNewsResult");
 
         // setDetail runs before the watchers are attached, so prefilled text does not trigger
         // validation errors.
@@ -131,9 +129,11 @@ public class AddBreakingNews extends BaseActivity {
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     CommonResponse result = response.body();
-                    // A missing body ends quietly once the progress indicator is gone.
-                    if (result == null)
+                    // A missing body shows the HTTP status once the progress indicator is gone.
+                    if (result == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
+                    }
 
                     // On success the back stack is cleared to MainActivity and a local "saved"
                     // message is shown instead of the server's.
