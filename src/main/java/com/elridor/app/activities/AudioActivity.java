@@ -36,6 +36,7 @@ public class AudioActivity extends BaseActivity {
      */
     public int length;
     public MediaPlayer mediaPlayer;
+    private boolean prepared;
 
     private void init() {
         // Without extras nothing plays and the controls get no click listeners.
@@ -76,6 +77,7 @@ public class AudioActivity extends BaseActivity {
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             public boolean onError(MediaPlayer mp, int what, int extra) {
+                prepared = false;
                 dismissProgress();
                 showToast(getString(R.string.unable_to_play_audio));
                 // Returning false makes MediaPlayer also call the completion listener, which
@@ -85,6 +87,7 @@ public class AudioActivity extends BaseActivity {
         });
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public void onPrepared(MediaPlayer mp) {
+                prepared = true;
                 dismissProgress();
                 fileTypeImage.setImageResource(android.R.drawable.ic_media_pause);
                 mediaPlayer.start();
@@ -104,13 +107,22 @@ public class AudioActivity extends BaseActivity {
             mediaPlayer.prepareAsync();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            onSourceFailed();
         } catch (SecurityException e) {
             e.printStackTrace();
+            onSourceFailed();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            onSourceFailed();
         } catch (IOException e) {
             e.printStackTrace();
+            onSourceFailed();
         }
+    }
+
+    private void onSourceFailed() {
+        dismissProgress();
+        showToast(getString(R.string.unable_to_play_audio));
     }
 
     @Override
@@ -122,7 +134,7 @@ public class AudioActivity extends BaseActivity {
                     mediaPlayer.pause();
                     length = mediaPlayer.getCurrentPosition();
                     fileTypeImage.setImageResource(android.R.drawable.ic_media_play);
-                } else {
+                } else if (prepared) {
                     // Resumes from where the last pause saved the position.
                     mediaPlayer.seekTo(length);
                     mediaPlayer.start();
@@ -155,6 +167,8 @@ public class AudioActivity extends BaseActivity {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }
