@@ -177,8 +177,11 @@ public class SecondSplashActivity extends BaseActivity implements View.OnClickLi
         super.onPause();
 
         try {
-            // The scroll timer ends on its next tick, once it sees this flag.
+            // The scroll timer is cancelled here, and this flag stops any tick already queued.
             shouldStop = true;
+            if (timer != null) {
+                timer.cancel();
+            }
             countDownTimer.cancel();
         } catch (Exception e) {
             e.printStackTrace();
