@@ -68,6 +68,7 @@ public class SplashActivity extends BaseActivity {
     @Bind(R.id.btn_continue)
     Button btnContinue;
     private ArrayList<SplashResult> splashList = new ArrayList<>();
+    private boolean slidesRequestPending;
     /**
      * performOperation overwrites these with the app name and tag line. Server or cached values
      * then replace them.
@@ -268,17 +269,22 @@ public class SplashActivity extends BaseActivity {
             return;
         }
 
+        if (slidesRequestPending)
+            return;
+
         // The loader is shown only when the user waited on Continue.
         if (isLoaderNeed)
             showProgress();
 
         String versionCode = "" + MethodUtils.getMyVersionCode(this);
 
+        slidesRequestPending = true;
         try {
             MyApp.getRestClient().getWebService().getSplashImages("get_splash_images", getSect(this), deviceId, versionCode)
                     .enqueue(new Callback<SplashResponse>() {
                         @Override
                         public void onFailure(Call<SplashResponse> call, Throwable t) {
+                            slidesRequestPending = false;
                             dismissProgress();
                             offlineOperation();
                             showError(t.toString());
@@ -286,12 +292,14 @@ public class SplashActivity extends BaseActivity {
 
                         @Override
                         public void onResponse(Call<SplashResponse> call, Response<SplashResponse> response) {
+                            slidesRequestPending = false;
                             dismissProgress();
                             SplashResponse splashResponse = response.body();
 
-                            // A null body, or a success value other than "true", leaves the user
-                            // on this screen with nothing shown.
+                            // A null body falls back to cached data. A success value other than
+                            // "true" leaves the user on this screen with nothing shown.
                             if (splashResponse == null) {
+                                offlineOperation();
                                 return;
                             }
 
@@ -321,6 +329,7 @@ public class SplashActivity extends BaseActivity {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            slidesRequestPending = false;
             dismissProgress();
             offlineOperation();
             showError("" + e.getMessage());
@@ -355,6 +364,12 @@ public class SplashActivity extends BaseActivity {
         ButterKnife.bind(this);
         init();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(tokenRetryRunnable);
+        super.onDestroy();
     }
 
     @Override
