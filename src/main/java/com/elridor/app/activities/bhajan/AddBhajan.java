@@ -159,9 +159,10 @@ public class AddBhajan extends BaseActivity {
                 @Override public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     CommonResponse commonResponse = response.body();
-                    // A response without a body ends silently, after progress is already
+                    // A response without a body shows the HTTP status, after progress is already
                     // dismissed.
                     if (commonResponse == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
                     }
                     // On success, the bhajan list is brought up with CLEAR_TOP, removing
@@ -198,14 +199,16 @@ public class AddBhajan extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == AUDIO) {
             try {
                 Uri selectAudioUri = data.getData();
-                selectedPath = getPath(selectAudioUri);
+                String path = getPath(selectAudioUri);
                 // The extension is kept with its dot. For example, "/sdcard/song.mp3" at
                 // 1700000000000 ms gives "bhajan_1700000000000.mp3".
-                int removeExtension = selectedPath.lastIndexOf(".");
-                strImg = "bhajan_" + System.currentTimeMillis() + selectedPath.substring(removeExtension);
+                int removeExtension = path.lastIndexOf(".");
+                strImg = "bhajan_" + System.currentTimeMillis() + path.substring(removeExtension);
+                selectedPath = path;
                 fileImage.setImageResource(R.drawable.audio_icon);
             } catch (Exception e) {
                 e.printStackTrace();
+                showError("" + e.getMessage());
             }
         }
     }
