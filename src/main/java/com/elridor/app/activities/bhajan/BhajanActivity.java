@@ -71,7 +71,7 @@ public class BhajanActivity extends BaseActivity {
 	 */
 	private int selection;
 	/**
-	 * Entries skipped in a row offline because no saved file was found.
+	 * Entries skipped in a row, offline because no saved file was found or because playback failed.
 	 */
 	private int missing;
 
@@ -115,11 +115,16 @@ public class BhajanActivity extends BaseActivity {
 	// Plays audio from the server url, or from local storage when offline, with progress bar shown
 
 	public void onStreamAudio(final ArrayList<BhajanResult> bhajpujaList, final int index) {
-		// The previous track is stopped and reset before the field is replaced by a new player
+		// The previous track is stopped and released before the field is replaced by a new player
 		// below.
 		if (mediaPlayer != null) {
+			if (timer != null) {
+				timer.cancel();
+			}
 			mediaPlayer.stop();
 			mediaPlayer.reset();
+			mediaPlayer.release();
+			mediaPlayer = null;
 		}
 		// Being offline does not stop playback: it goes on with the local copy under external
 		// storage.
@@ -184,8 +189,10 @@ public class BhajanActivity extends BaseActivity {
 				pbProgress.setVisibility(View.INVISIBLE);
 				showToast(getString(R.string.unable_to_play_audio));
 				// Returning false makes MediaPlayer also call the completion listener, which moves
-				// on to the next entry.
-				return false;
+				// on to the next entry, until a whole round of the list failed.
+				if (++missing < bhajpujaList.size()) return false;
+				missing = 0;
+				return true;
 			}
 		});
 		mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -193,6 +200,7 @@ public class BhajanActivity extends BaseActivity {
 				bPlayPause.setOnClickListener(BhajanActivity.this);
 				bPlayPause.setImageResource(android.R.drawable.ic_media_pause);
 				pbProgress.setVisibility(View.INVISIBLE);
+				missing = 0;
 				mediaPlayer.start();
 				int duration = mediaPlayer.getDuration();
 				tvTotalTime.setText(""
@@ -213,6 +221,9 @@ public class BhajanActivity extends BaseActivity {
 			mediaPlayer.prepareAsync();
 		} catch (IllegalArgumentException | SecurityException | IllegalStateException | IOException e) {
 			e.printStackTrace();
+			cardView.setVisibility(View.GONE);
+			pbProgress.setVisibility(View.INVISIBLE);
+			showToast(getString(R.string.unable_to_play_audio));
 		}
 	}
 
@@ -276,6 +287,9 @@ public class BhajanActivity extends BaseActivity {
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 							                    int whichButton) {
+								if (timer != null) {
+									timer.cancel();
+								}
 								mediaPlayer.stop();
 								mediaPlayer.reset();
 								finish();
@@ -302,10 +316,11 @@ public class BhajanActivity extends BaseActivity {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							if (player != null && player.isPlaying()) {
+							if (player == mediaPlayer && player.isPlaying()) {
 								tvRemainingTime.post(new Runnable() {
 									@Override
 									public void run() {
+										if (player != mediaPlayer) return;
 										int duration = mediaPlayer
 												.getDuration();
 										int cDuration = mediaPlayer
