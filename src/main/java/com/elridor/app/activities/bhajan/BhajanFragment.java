@@ -66,6 +66,7 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
     private BhajanCategoryResultDao bhajanCategoryResultDao;
     private int type;
     private ArrayList<BhajanCategoryResult> catList = new ArrayList<>();
+    private int searchGeneration;
     /**
      * isLoading starts true, so paging is blocked until a response leaves at least 10 items in the
      * list.
@@ -161,8 +162,10 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
                 public void onResponse(Call<BhajanCategoriesResponse> call, Response<BhajanCategoriesResponse> response) {
                     dismissProgress();
                     BhajanCategoriesResponse result = response.body();
-                    if (result == null)
+                    if (result == null) {
+                        offlineOperationCategory();
                         return;
+                    }
                     if (result.getIsSuccess().equalsIgnoreCase("true")) {
                         // An empty server list keeps the old cache and shows no dialog.
                         if (!result.getBhajanCategoriesList().isEmpty()) {
@@ -180,6 +183,8 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
                 @Override
                 public void onFailure(Call<BhajanCategoriesResponse> call, Throwable t) {
                     dismissProgress();
+                    if (getActivity() == null)
+                        return;
                     offlineOperationCategory();
                     ((BaseActivity) getActivity()).showError(t.toString());
                 }
@@ -276,6 +281,8 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
             } else {
                 search = "";
                 bhajanList.clear();
+                ad.notifyDataSetChanged();
+                searchGeneration++;
                 isLoading = true;
                 // The list was just cleared, so the offset sent is "0".
                 webGetBhajans(String.valueOf(type), String.valueOf(bhajanList.size()), search);
@@ -288,6 +295,8 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
     public boolean onQueryTextSubmit(String search) {
         this.search = search;
         bhajanList.clear();
+        ad.notifyDataSetChanged();
+        searchGeneration++;
         // isLoading stays true until the new first page arrives, blocking scroll paging meanwhile.
         isLoading = true;
         webGetBhajans(String.valueOf(type), String.valueOf(bhajanList.size()), this.search);
@@ -340,6 +349,7 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
             offlineOperationBhajan(type_id, search);
             return;
         }
+        final int generation = searchGeneration;
         // Only the first page shows the progress dialog; later pages show the null footer row.
         if (bhajanList.isEmpty())
             showProgress();
@@ -351,6 +361,8 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
                 @Override
                 public void onResponse(Call<BhajanResponse> call, Response<BhajanResponse> response) {
                     dismissProgress();
+                    if (generation != searchGeneration)
+                        return;
                     // The footer is removed before new items are appended so it does not end up
                     // mid-list.
                     removeMoreLoader();
@@ -361,7 +373,7 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
                         if (!result.getBhajanList().isEmpty()) {
                             bhajanList.addAll(result.getBhajanList());
                             // A first page replaces the cached bhajans of this tab's type only.
-                            if (offset.equalsIgnoreCase("0"))
+                            if (offset.equalsIgnoreCase("0") && search.isEmpty())
                                 bhajanResultDao.queryBuilder().where(BhajanResultDao.Properties.Type.eq(Integer.parseInt(type_id)))
                                         .buildDelete().executeDeleteWithoutDetachingEntities();
                             // The whole accumulated list is upserted, not just the new page.
@@ -378,6 +390,14 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
                 @Override
                 public void onFailure(Call<BhajanResponse> call, Throwable t) {
                     dismissProgress();
+                    if (generation != searchGeneration)
+                        return;
+                    if (!offset.equalsIgnoreCase("0"))
+                        isLoading = false;
+                    if (getActivity() == null) {
+                        removeMoreLoader();
+                        return;
+                    }
                     // The cache fills the list only when nothing is shown yet; otherwise the
                     // loaded pages stay.
                     if (bhajanList.isEmpty())
