@@ -51,6 +51,7 @@ public class BlogActivity extends BaseActivity implements SearchView.OnQueryText
     private boolean isLoading = true;
     private boolean isFirst=true;
     private BlogResultDao blogResultDao;
+    private Call<BlogResponse> blogCall;
 
     private void init() {
         adapter = new CommonAdapter<BlogResult>(this, R.layout.inflater_blogs_tab, blogList);
@@ -122,9 +123,11 @@ public class BlogActivity extends BaseActivity implements SearchView.OnQueryText
                     offset,
                     search
             );
+            blogCall = call;
             call.enqueue(new Callback<BlogResponse>() {
                 @Override
                 public void onResponse(Call<BlogResponse> call, Response<BlogResponse> response) {
+                    if (call != blogCall) return;
                     dismissProgress();
                     removeMoreLoader();
                     BlogResponse blogResponse = response.body();
@@ -133,10 +136,10 @@ public class BlogActivity extends BaseActivity implements SearchView.OnQueryText
                         // An empty page leaves isLoading true, which ends paging for this query.
                         if (!blogResponse.getBlogList().isEmpty()) {
                             blogList.addAll(blogResponse.getBlogList());
-                            // Offset "0" marks a fresh load, so the cache is cleared and refilled
-                            // from it. Later pages write the whole list again, replacing rows by
-                            // key.
-                            if(offset.equalsIgnoreCase("0")){
+                            // Offset "0" with no search marks a fresh load, so the cache is
+                            // cleared and refilled from it. Later pages write the whole list
+                            // again, replacing rows by key.
+                            if(offset.equalsIgnoreCase("0") && TextUtils.isEmpty(search)){
                                 blogResultDao.deleteAll();
                             }
                             blogResultDao.insertOrReplaceInTx(blogList);
@@ -150,6 +153,7 @@ public class BlogActivity extends BaseActivity implements SearchView.OnQueryText
 
                 @Override
                 public void onFailure(Call<BlogResponse> call, Throwable t) {
+                    if (call != blogCall) return;
                     dismissProgress();
                     // The cache is shown only when nothing is on screen, so a failed later page
                     // keeps the items already loaded.
@@ -233,6 +237,7 @@ public class BlogActivity extends BaseActivity implements SearchView.OnQueryText
             }
             search="";
             blogList.clear();
+            adapter.notifyDataSetChanged();
             isLoading=true;
             webGetBlogs(String.valueOf(blogList.size()),search);
         }
@@ -245,6 +250,7 @@ public class BlogActivity extends BaseActivity implements SearchView.OnQueryText
         // Returning false keeps SearchView's default handling.
         search=query;
         blogList.clear();
+        adapter.notifyDataSetChanged();
         isLoading=true;
         webGetBlogs(String.valueOf(blogList.size()),search);
         return false;
