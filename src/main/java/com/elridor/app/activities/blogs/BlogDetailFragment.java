@@ -171,6 +171,9 @@ public class BlogDetailFragment extends BaseFragment {
                     // and queued speech, so a failed init or a missing language leaves it false
                     // and the next tap retries.
                     if (!isSound) {
+                        if (speechEngine != null) {
+                            speechEngine.shutdown();
+                        }
                         speechEngine = new TextToSpeech(getActivity().getApplicationContext(),
                                 new TextToSpeech.OnInitListener() {
                                     @Override
@@ -247,6 +250,10 @@ public class BlogDetailFragment extends BaseFragment {
         if (speechEngine != null) {
             speechEngine.stop();
             speechEngine.shutdown();
+        }
+        if (isSound) {
+            isSound = false;
+            getActivity().invalidateOptionsMenu();
         }
         super.onPause();
     }
