@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.ActionBar;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
@@ -224,10 +225,12 @@ public class AddCalendarEvent extends BaseActivity {
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     CommonResponse commonResponse = response.body();
-                    // An empty body, as Retrofit gives for a non-2xx status, ends silently. The
-                    // progress indicator is already dismissed at this point.
-                    if (commonResponse == null)
+                    // An empty body, as Retrofit gives for a non-2xx status, shows the HTTP status.
+                    // The progress indicator is already dismissed at this point.
+                    if (commonResponse == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
+                    }
 
                     if (commonResponse.getIsSuccess().equalsIgnoreCase("true")) {
                         Intent intent = new Intent(AddCalendarEvent.this, CalendarActivity.class);
@@ -267,8 +270,10 @@ public class AddCalendarEvent extends BaseActivity {
                 public void onResponse(Call<CalendarCategoryResponse> call, Response<CalendarCategoryResponse> response) {
                     dismissProgress();
                     CalendarCategoryResponse calendarCategoryResponse = response.body();
-                    if (calendarCategoryResponse == null)
+                    if (calendarCategoryResponse == null) {
+                        offlineOperation();
                         return;
+                    }
 
                     // Index 0 is a prompt entry with no category fields set. Submit treats
                     // position 0 as no selection.
@@ -315,7 +320,7 @@ public class AddCalendarEvent extends BaseActivity {
         if (v.equals(btnSubmit)) {
             // Position 0 is the prompt entry. The checks run in order and stop at the first
             // failing field.
-            if (spinnerCategory.getSelectedItemPosition() == 0) {
+            if (spinnerCategory.getSelectedItemPosition() <= 0) {
                 showToast(getString(R.string.select_occasion));
                 return;
             } else if (!AppValidation.validateInput(this, etTitle, layoutTitle,
@@ -347,9 +352,9 @@ public class AddCalendarEvent extends BaseActivity {
             }
 
             String uId = String.valueOf(new MethodUtils().getUserDetail(this).getUser_id());
-            // The value sent is the spinner position, which includes the prompt offset, so the
-            // first real category is sent as "1".
-            String catId = String.valueOf(spinnerCategory.getSelectedItemPosition());
+            // The value sent is the id of the category selected in the spinner.
+            String catId = String.valueOf(calendarCategoryResults
+                    .get(spinnerCategory.getSelectedItemPosition()).getCalendar_category_id());
             String title = etTitle.getText().toString();
             String des = etDescription.getText().toString();
             // Sends the field text as displayed, in the format MethodUtils produced or setDetail
@@ -359,9 +364,9 @@ public class AddCalendarEvent extends BaseActivity {
         } else if (v.equals(btnCancel))
             finish();
         else if (v.equals(etDate)) {
-            // In add mode the picker opens at today every time. In edit mode it keeps the parsed
-            // or last picked date.
-            if (calendarResult == null) {
+            // In add mode the picker opens at today until a date has been picked. In edit mode it
+            // keeps the parsed or last picked date.
+            if (calendarResult == null && TextUtils.isEmpty(etDate.getText())) {
                 Calendar cal = Calendar.getInstance();
                 day = cal.get(Calendar.DAY_OF_MONTH);
                 month = cal.get(Calendar.MONTH);
@@ -369,7 +374,7 @@ public class AddCalendarEvent extends BaseActivity {
             }
             new DatePickerDialog(this, dateSetListener, year, month, day).show();
         } else if (v.equals(etTime)) {
-            if (calendarResult == null) {
+            if (calendarResult == null && TextUtils.isEmpty(etTime.getText())) {
                 Calendar cal = Calendar.getInstance();
                 minute = cal.get(Calendar.MINUTE);
                 hour = cal.get(Calendar.HOUR_OF_DAY);
