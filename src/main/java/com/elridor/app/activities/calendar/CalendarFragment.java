@@ -58,8 +58,8 @@ public class CalendarFragment extends BaseFragment implements CalendarPickerCont
     private ArrayList<CalendarResult> calendarList = new ArrayList<>();
     private CalendarResultDao calendarResultDao;
     /**
-     * Guards the one-time load started in setUserVisibleHint. It is cleared only when the delayed
-     * load runs with an attached activity.
+     * Guards the one-time load started in setUserVisibleHint. It is cleared when the delayed load
+     * is posted and set again if that load finds no attached activity.
      */
     private boolean isFirst = true;
 
@@ -187,6 +187,8 @@ public class CalendarFragment extends BaseFragment implements CalendarPickerCont
                             @Override
                             public void onFailure(Call<CalendarResponse> call, Throwable t) {
                                 dismissProgress();
+                                if (getActivity() == null)
+                                    return;
                                 offlineOperation();
                                 ((BaseActivity) getActivity()).showError(t.toString());
                             }
@@ -194,15 +196,16 @@ public class CalendarFragment extends BaseFragment implements CalendarPickerCont
                             @Override
                             public void onResponse(Call<CalendarResponse> call, Response<CalendarResponse> response) {
                                 CalendarResponse calendarResponse = response.body();
-                                // A null body ends the load with nothing rendered and no offline
-                                // fallback; Retrofit returns null for non-2xx responses.
-                                if (calendarResponse == null) {
+                                // A null body or a false success flag falls back to the local
+                                // store; Retrofit returns null for non-2xx responses. Success is
+                                // a string flag compared case-insensitively.
+                                if (calendarResponse == null || !calendarResponse.getIsSuccess().equalsIgnoreCase("true")) {
                                     dismissProgress();
+                                    if (getActivity() != null)
+                                        offlineOperation();
                                     return;
                                 }
-                                // Success is a string flag compared case-insensitively. An empty
-                                // list leaves both the store and the view untouched.
-                                if (calendarResponse.getIsSuccess().equalsIgnoreCase("true"))
+                                // An empty list leaves both the store and the view untouched.
                                     if (!calendarResponse.getCalendarList().isEmpty()) {
                                         calendarList.addAll(calendarResponse.getCalendarList());
 
@@ -299,16 +302,17 @@ public class CalendarFragment extends BaseFragment implements CalendarPickerCont
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Only a visible hint while isFirst is set starts a load, after 500 ms. If the fragment is
-        // detached by then, isFirst stays true and the next visible hint tries again.
+        // detached by then, isFirst is set again and the next visible hint tries again.
         if (isVisibleToUser && isFirst) {
+            isFirst = false;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (getActivity() != null) {
-                        isFirst = false;
                         initDao();
                         webGetCalendarEvents();
-                    }
+                    } else
+                        isFirst = true;
                 }
             }, 500);
         }
