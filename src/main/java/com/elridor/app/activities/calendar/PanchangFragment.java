@@ -174,15 +174,20 @@ public class PanchangFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<PanchangResponse> call2, Response<PanchangResponse> response) {
 
-                    // Retrofit gives a null body for a non-success status, and processing stops
-                    // here.
+                    // Retrofit gives a null body for a non-success status, and the cached rows
+                    // are shown instead.
                     PanchangResponse obj = response.body();
-                    if (obj == null)
+                    if (obj == null) {
+                        dismissProgress();
+                        if (getActivity() != null)
+                            offlineOperation();
                         return;
+                    }
 
                     // An empty server list leaves the cache and calendar unchanged. Otherwise the
                     // month and day tables are wiped and rewritten from panchangList.
                     if (!obj.getPanchangList().isEmpty()) {
+                        panchangList.clear();
                         panchangList.addAll(obj.getPanchangList());
                         panchangResultDao.deleteAll();
                         panchangResultDao.insertOrReplaceInTx(panchangList);
@@ -198,6 +203,8 @@ public class PanchangFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<PanchangResponse> call2, Throwable error) {
                     dismissProgress();
+                    if (getActivity() == null)
+                        return;
                     // Falls back to the cache before the error is shown, so the calendar can still
                     // fill.
                     offlineOperation();
