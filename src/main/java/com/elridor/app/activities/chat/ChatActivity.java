@@ -54,11 +54,15 @@ public class ChatActivity extends BaseActivity {
 
     /**
      * Static so that setNewChatToList, called without an instance, can reach the adapter and peer
-     * id. These hold the values of the most recently initialised ChatActivity.
+     * id. Holds the most recently resumed ChatActivity until it is destroyed.
      */
-    private static ChatArrayAdapter chatArrayAdapter;
+    private static ChatActivity activeChat;
 
-    private static long sender_id, oher_user_id;
+    private ChatArrayAdapter chatArrayAdapter;
+
+    private static long sender_id;
+
+    private long oher_user_id;
 
     private String name, place, call, email;
 
@@ -69,8 +73,7 @@ public class ChatActivity extends BaseActivity {
         if (getIntent().getExtras() == null)
             return;
 
-        // An unrecognised flag sets no peer details, and the static oher_user_id keeps whatever
-        // value it last had.
+        // An unrecognised flag sets no peer details, and oher_user_id keeps its default value.
         if (getIntent().getExtras().getInt("Flag") == FLAG_FROM_CHAT_LIST) {
             UserResult userResult = (UserResult) getIntent().getExtras().getSerializable("UserResult");
             oher_user_id = userResult.getUser_id();
@@ -181,8 +184,9 @@ public class ChatActivity extends BaseActivity {
         try {
             ChatResult newChatResult = WebUtils.getChatNotificationDetail(message);
 
-            if (oher_user_id == newChatResult.getSender_id()) {
-                chatArrayAdapter.add(newChatResult);
+            ChatActivity chat = activeChat;
+            if (chat != null && chat.oher_user_id == newChatResult.getSender_id()) {
+                chat.chatArrayAdapter.add(newChatResult);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -245,6 +249,20 @@ public class ChatActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         init();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        activeChat = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activeChat == this) {
+            activeChat = null;
+        }
+        super.onDestroy();
     }
 
     @Override
