@@ -98,8 +98,11 @@ public class ChatList extends BaseActivity {
                     dismissProgress();
 
                     ChatResponse obj = response.body();
-                    if (obj == null)
+                    if (obj == null) {
+                        offlineOperation();
+                        showError("" + response.message());
                         return;
+                    }
 
                     //if request succeeded
                     if (obj.getIsSuccess().equalsIgnoreCase("true")) {
