@@ -100,8 +100,8 @@ public class AddContact extends BaseActivity {
             }
         }
 
-        // Each field re-runs the required check on every edit, so its error shows or clears while
-        // typing.
+        // Each required field re-runs the required check on every edit, so its error shows or
+        // clears while typing; the optional Facebook link only has its error cleared.
         inputName.addTextChangedListener(new MyTextWatcher(inputName));
         inputMobile.addTextChangedListener(new MyTextWatcher(inputMobile));
         inputEmail.addTextChangedListener(new MyTextWatcher(inputEmail));
@@ -210,10 +210,11 @@ public class AddContact extends BaseActivity {
                     @Override
                     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         // Progress is dismissed before the null check, so an empty body ends the
-                        // request without any message.
+                        // request with the HTTP status.
                         dismissProgress();
                         final CommonResponse obj = response.body();
                         if (obj == null) {
+                            showError("" + response.code() + " " + response.message());
                             return;
                         }
                         // The server reports success as text, so it is compared to "true" ignoring
@@ -274,7 +275,7 @@ public class AddContact extends BaseActivity {
                     AppValidation.validateInput(AddContact.this, inputEmail, layoutEmail, getString(R.string.err_field_required));
                     break;
                 case R.id.et_facebook_url:
-                    AppValidation.validateInput(AddContact.this, inputFacebookLink, layoutFacebookLink, getString(R.string.err_field_required));
+                    layoutFacebookLink.setError(null);
                     break;
             }
         }
@@ -313,7 +314,6 @@ public class AddContact extends BaseActivity {
                     Uri resultUri = result.getUri();
 
                     try {
-                        ivImage.setImageURI(resultUri);
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -321,8 +321,10 @@ public class AddContact extends BaseActivity {
                         // A new unique name is made per crop, e.g. "contact_1500000000000.jpg"
                         // from the current time in milliseconds.
                         strName = "contact_" + System.currentTimeMillis() + ".jpg";
+                        ivImage.setImageURI(resultUri);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showError("" + e.getMessage());
                     }
                     break;
             }
@@ -374,8 +376,16 @@ public class AddContact extends BaseActivity {
         setContentView(R.layout.activity_add_contact);
         // Views must be bound before init(), which reads and wires them.
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         showAdminDialog(this);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     //Handles the ActionBar home button.
