@@ -61,6 +61,8 @@ public class MyDatabase {
                 list.add(result);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return list;
     }
 
@@ -83,6 +85,8 @@ public class MyDatabase {
                 list.add(result);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return list;
     }
 
@@ -96,6 +100,7 @@ public class MyDatabase {
         values.put("date_time", result.getDate_time());
         // chat_id is left out so SQLite assigns it.
         database.insert(TABLE_CHAT, null, values);
+        database.close();
     }
 
     public void insertNotification(Context context, NotificationResult result) {
@@ -110,10 +115,12 @@ public class MyDatabase {
         // The schema has no unique constraint, so inserting the same notification_id twice stores
         // two rows.
         database.insert(TABLE_NOTIFICATION, null, values);
+        database.close();
     }
 
     /**
-     * Reassigns the shared database field on every call and then ensures both tables exist.
+     * Opens a new handle on every call, which the calling method closes when done, and then
+     * ensures both tables exist.
      */
     public void openOrCreateDatabase(Context context) {
         database = context.openOrCreateDatabase(DATABASE_NAME, context.MODE_PRIVATE, null);
