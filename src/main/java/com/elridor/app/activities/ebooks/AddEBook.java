@@ -39,6 +39,10 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -259,9 +263,10 @@ public class AddEBook extends BaseActivity {
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     CommonResponse loginResponse = response.body();
-                    // A null body, as Retrofit gives for a non-2xx reply, only hides the progress;
-                    // no message is shown.
+                    // A null body, as Retrofit gives for a non-2xx reply, hides the progress and
+                    // shows the HTTP status.
                     if (loginResponse == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
                     }
                     if (loginResponse.getIsSuccess().equalsIgnoreCase("true")) {
@@ -284,14 +289,38 @@ public class AddEBook extends BaseActivity {
 
     /**
      * Turns a content Uri into a file path through the MediaStore DATA column, reading the first
-     * row.
+     * row. Returns null when the provider gives no such path.
      */
     public String getPath(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = managedQuery(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
+        if (cursor == null) {
+            return null;
+        }
+        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (column_index < 0 || !cursor.moveToFirst()) {
+            return null;
+        }
         return cursor.getString(column_index);
+    }
+
+    private String copyPdfToCache(Uri uri) throws IOException {
+        File file = new File(getCacheDir(), "ebook_" + System.currentTimeMillis() + ".pdf");
+        InputStream in = getContentResolver().openInputStream(uri);
+        OutputStream out = new FileOutputStream(file);
+        try {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            out.close();
+            if (in != null) {
+                in.close();
+            }
+        }
+        return file.getPath();
     }
 
     @Override
@@ -315,8 +344,12 @@ public class AddEBook extends BaseActivity {
                                 .setRequestedSize(800, 600);
                         break;
                     case PDF:
-                        // The PDF goes through the same DATA-column lookup as images.
+                        // The PDF goes through the same DATA-column lookup as images; a provider
+                        // without that column gets a copy in the cache instead.
                         selectedEbookPath = getPath(data.getData());
+                        if (selectedEbookPath == null) {
+                            selectedEbookPath = copyPdfToCache(data.getData());
+                        }
                         int e1 = selectedEbookPath.lastIndexOf(".");
                         // substring keeps the dot and extension, for example "ebook_" + millis +
                         // ".pdf". A path with no '.' makes substring(-1) throw. The outer catch
@@ -329,8 +362,8 @@ public class AddEBook extends BaseActivity {
                         CropImage.ActivityResult result = CropImage.getActivityResult(data);
                         Uri resultUri = result.getUri();
                         try {
-                            ivCover.setImageURI(resultUri);
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                            ivCover.setImageURI(resultUri);
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                             // The upload reads the cropped file from this path, not from the
@@ -342,6 +375,7 @@ public class AddEBook extends BaseActivity {
                             strCover = "ebook_photo" + System.currentTimeMillis() + selectedCoverPath.substring(e);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showError(e.getMessage() + "");
                         }
                         break;
                 }
@@ -353,6 +387,7 @@ public class AddEBook extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                showError(e.getMessage() + "");
             }
         }
     }
@@ -407,8 +442,16 @@ public class AddEBook extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_ebook);
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         showAdminDialog(this);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     @Override
