@@ -117,6 +117,7 @@ public class EBookActivity extends BaseActivity implements SearchView.OnQueryTex
     private void webGetEBooks(final String lastID, final String search) {
         if (!AppValidation.isInternetAvaillable(this)) {
             offlineOperation(search);
+            removeMoreLoader();
             return;
         }
         // The full-screen progress appears only on a first load. Later pages show the null loader
@@ -140,9 +141,9 @@ public class EBookActivity extends BaseActivity implements SearchView.OnQueryTex
                     if (eBookResponse.getIsSuccess().equalsIgnoreCase("true")) {
                         if (!eBookResponse.geteBookList().isEmpty()) {
                             eBookList.addAll(eBookResponse.geteBookList());
-                            // A load from offset 0 replaces the whole cache, so afterwards the
-                            // cache holds only this result set.
-                            if (lastID.equalsIgnoreCase("0")) {
+                            // An unfiltered load from offset 0 replaces the whole cache, so
+                            // afterwards the cache holds only this result set.
+                            if (lastID.equalsIgnoreCase("0") && TextUtils.isEmpty(search)) {
                                 eBookResultDao.deleteAll();
                             }
                             // The whole shown list is written, not just the new page.
@@ -243,6 +244,7 @@ public class EBookActivity extends BaseActivity implements SearchView.OnQueryTex
             }
             search = "";
             eBookList.clear();
+            adapter.notifyDataSetChanged();
             // Blocks paging until the new first page arrives.
             isLoading = true;
             webGetEBooks(String.valueOf(eBookList.size()), search);
@@ -254,6 +256,7 @@ public class EBookActivity extends BaseActivity implements SearchView.OnQueryTex
     public boolean onQueryTextSubmit(String query) {
         search = query;
         eBookList.clear();
+        adapter.notifyDataSetChanged();
         isLoading = true;
         webGetEBooks(String.valueOf(eBookList.size()), search);
         return false;
