@@ -101,8 +101,16 @@ public class AddAlbum extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_album);
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         showAdminDialog(this);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     private void init() {
@@ -221,7 +229,6 @@ public class AddAlbum extends BaseActivity {
             if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 Uri resultUri = CropImage.getActivityResult(data).getUri();
                 try {
-                    ivAlbum.setImageURI(resultUri);
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -229,8 +236,10 @@ public class AddAlbum extends BaseActivity {
                     // Each crop gets a fresh name. At 1700000000000 ms it becomes
                     // "album_1700000000000.jpg".
                     strName = "album_" + System.currentTimeMillis() + ".jpg";
+                    ivAlbum.setImageURI(resultUri);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showError("" + e.getMessage());
                 }
             } else {
                 Uri imageUri = null;
@@ -298,11 +307,13 @@ public class AddAlbum extends BaseActivity {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     // Dismissed before the null check, so an empty body still closes the
-                    // indicator. That case shows nothing else.
+                    // indicator. That case shows the HTTP status.
                     dismissProgress();
                     CommonResponse resp = response.body();
-                    if (resp == null)
+                    if (resp == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
+                    }
                     // Compared case-insensitively, so "true" and "TRUE" both count as success.
                     if (resp.getIsSuccess().equalsIgnoreCase("true")) {
                         String title = getString(R.string.title_gallery_english);
