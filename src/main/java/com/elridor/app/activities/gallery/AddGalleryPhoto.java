@@ -104,8 +104,16 @@ public class AddGalleryPhoto extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_gallery_photo);
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         showAdminDialog(this);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     private void init() {
@@ -224,16 +232,17 @@ public class AddGalleryPhoto extends BaseActivity {
             if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 Uri resultUri = CropImage.getActivityResult(data).getUri();
                 try {
-                    ivImage.setImageURI(resultUri);
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                     bmPhotoBitmap = bitmap;
+                    ivImage.setImageURI(resultUri);
                     // Each crop gets a fresh name. At 1700000000000 ms it becomes
                     // "gallery_1700000000000.jpg".
                     strName = "gallery_" + System.currentTimeMillis() + ".jpg";
-                } catch (Exception e) {
+                } catch (Exception | OutOfMemoryError e) {
                     e.printStackTrace();
+                    showError("" + e.getMessage());
                 }
             } else {
                 Uri imageUri = null;
@@ -302,11 +311,13 @@ public class AddGalleryPhoto extends BaseActivity {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     // Dismissed before the null check, so an empty body still closes the
-                    // indicator. That case shows nothing else.
+                    // indicator. That case then shows the HTTP status.
                     dismissProgress();
                     CommonResponse resp = response.body();
-                    if (resp == null)
+                    if (resp == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
+                    }
                     if (resp.getIsSuccess().equalsIgnoreCase("true")) {
                         String title = getString(R.string.title_gallery_english);
                         if (album_type == 2) title = getString(R.string.title_news_papers_english);
