@@ -516,7 +516,7 @@ public class AlbumActivity extends BaseActivity implements FullScreenImageGaller
 
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("KEY_IMAGES", imageList);
-        bundle.putString("KEY_TITLE", "Unsplash Images");
+        bundle.putString("KEY_TITLE", getString(albumType == ALBUM_TYPE_NEWS ? R.string.title_news_papers : R.string.title_gallery));
         intent.putExtras(bundle);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -541,7 +541,10 @@ public class AlbumActivity extends BaseActivity implements FullScreenImageGaller
      */
     private void webGetAlbums(final String albumType, final String offset) {
         if (!AppValidation.isInternetAvaillable(this)) {
-            offlineOperationAlbum();
+            removeMoreLoader();
+            if (albumList.isEmpty()) {
+                offlineOperationAlbum();
+            }
             return;
         }
         // Only the first page shows the progress dialog; later pages show the null footer row
