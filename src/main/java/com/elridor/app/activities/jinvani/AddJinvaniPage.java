@@ -191,9 +191,10 @@ public class AddJinvaniPage extends BaseActivity {
                     dismissProgress();
 
                     // Retrofit gives a null body for non-2xx replies. In that case the progress is
-                    // dismissed and no message is shown.
+                    // dismissed and the HTTP status is shown.
                     final CommonResponse commonResponse = response.body();
                     if (commonResponse == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
                     }
 
@@ -235,16 +236,20 @@ public class AddJinvaniPage extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             try {
                 if (requestCode == HTML) {
-                    selectedPath = getPath(data.getData());
+                    String path = getPath(data.getData());
                     // The extension of the picked file is kept. For example, "/x/page.html" picked
-                    // at 1500000000000 ms becomes "jinvani_1500000000000.html". With no dot,
-                    // substring throws and the exception is only logged.
-                    int pos = selectedPath.lastIndexOf(".");
-                    strName = "jinvani_" + System.currentTimeMillis() + selectedPath.substring(pos);
+                    // at 1500000000000 ms becomes "jinvani_1500000000000.html". With no path or no
+                    // dot, an exception is thrown, the earlier selection is kept and the user is
+                    // asked to pick again.
+                    String fileName = new File(path).getName();
+                    int pos = fileName.lastIndexOf(".");
+                    strName = "jinvani_" + System.currentTimeMillis() + fileName.substring(pos);
+                    selectedPath = path;
                     ivJinvaniPage.setImageResource(R.mipmap.app_logo);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("कृपया जिनवाणी HTML पेज चुनें !");
             }
         }
     }
