@@ -96,6 +96,7 @@ public class JinvaniActivity extends BaseActivity {
                     dismissProgress();
                     JinvaniCategoriesResponse output = response.body();
                     if (output == null) {
+                        offlineOperation();
                         return;
                     }
                     // The list and the cache change only on success with a non-empty list. An
