@@ -84,9 +84,10 @@ public class JinvaniDetailActivity extends BaseActivity implements SearchView.On
         }
     }
 
-    // lastID is the offset as a string; "0" replaces this category's cached pages.
+    // lastID is the offset as a string; "0" without a search replaces this category's cached pages.
     private void webGetJinvaniDetail(final String lastID, final String search) {
         if (!AppValidation.isInternetAvaillable(this)) {
+            removeMoreLoader();
             offlineOperation(search);
             return;
         }
@@ -105,7 +106,7 @@ public class JinvaniDetailActivity extends BaseActivity implements SearchView.On
                     if (detailResponse.getIsSuccess().equalsIgnoreCase("true")) {
                         if (!detailResponse.getJinvaniDetailList().isEmpty()) {
                             detailList.addAll(detailResponse.getJinvaniDetailList());
-                            if (lastID.equalsIgnoreCase("0")) {
+                            if (lastID.equalsIgnoreCase("0") && TextUtils.isEmpty(search)) {
                                 jinvaniDetailResultDao.queryBuilder()
                                         .where(JinvaniDetailResultDao.Properties.Jinvani_category_id.eq(categoryId))
                                         .buildDelete().executeDeleteWithoutDetachingEntities();
@@ -190,6 +191,7 @@ public class JinvaniDetailActivity extends BaseActivity implements SearchView.On
             }
             search = "";
             detailList.clear();
+            adapter.notifyDataSetChanged();
             isLoading = true;
             webGetJinvaniDetail(String.valueOf(detailList.size()), search);
         }
@@ -200,6 +202,7 @@ public class JinvaniDetailActivity extends BaseActivity implements SearchView.On
     public boolean onQueryTextSubmit(String query) {
         search = query;
         detailList.clear();
+        adapter.notifyDataSetChanged();
         isLoading = true;
         webGetJinvaniDetail(String.valueOf(detailList.size()), search);
         return false;
