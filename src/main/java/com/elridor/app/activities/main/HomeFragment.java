@@ -260,12 +260,16 @@ public class HomeFragment extends BaseFragment {
                 breakingNewsDesc.setSelected(true);
 
                 if (!TextUtils.isEmpty(breakingNewsResult.getPrimarycolor()) && !TextUtils.isEmpty(breakingNewsResult.getSecondarycolor())) {
-                    int mainLayoutHeight = mainLayout.getHeight();
+                    final int primaryColor = Color.parseColor(breakingNewsResult.getPrimarycolor());
+                    final int secondaryColor = Color.parseColor(breakingNewsResult.getSecondarycolor());
                     ShapeDrawable shapeDrawable = new ShapeDrawable(new RectShape());
-                    shapeDrawable.getPaint().setShader(new LinearGradient(0, 0, 0, mainLayoutHeight,
-                            Color.parseColor(breakingNewsResult.getPrimarycolor()),
-                            Color.parseColor(breakingNewsResult.getSecondarycolor()),
-                            Shader.TileMode.REPEAT));
+                    shapeDrawable.setShaderFactory(new ShapeDrawable.ShaderFactory() {
+                        @Override
+                        public Shader resize(int width, int height) {
+                            return new LinearGradient(0, 0, 0, height, primaryColor, secondaryColor,
+                                    Shader.TileMode.REPEAT);
+                        }
+                    });
                     mainLayout.setBackgroundDrawable(shapeDrawable);
                 }
                 MethodUtils.saveAdvStatus(getActivity(),breakingNewsResult.getIs_advertisement());
@@ -474,7 +478,8 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onFailure(retrofit2.Call<SlidesResponse> call, Throwable t) {
                         dismissProgress();
-                        ((BaseActivity) getActivity()).showError(t.toString());
+                        if (getActivity() != null)
+                            ((BaseActivity) getActivity()).showError(t.toString());
                     }
                 });
             } catch (Exception e) {
@@ -627,12 +632,25 @@ public class HomeFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         viewPager.stopAutoScroll();
+        adViewPager.stopAutoScroll();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         viewPager.startAutoScroll();
+        if (!advertismentResultList.isEmpty())
+            adViewPager.startAutoScroll();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (newsThread != null) {
+            newsThread.interrupt();
+            newsThread = null;
+        }
+        newsHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     public void onStartTransaction(String mChekSum, final String mOrderId, String mCustId, final String pAmount) {
@@ -881,7 +899,7 @@ public class HomeFragment extends BaseFragment {
                             }
                         }).setNeutralButton(getActivity().getString(R.string.action_cancel), null).create().show();
                     }
-                    return false;
+                    return ((BaseActivity) context).isSuperAdmin();
                 }
             });
             return imageView;
