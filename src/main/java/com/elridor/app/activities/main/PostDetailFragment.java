@@ -148,6 +148,7 @@ public class PostDetailFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<SendNotificationResponse> call, Throwable t) {
                     dismissProgress();
+                    if (getActivity() == null) return;
                     ((BaseActivity) getActivity()).showError(t.toString());
                 }
 
@@ -257,6 +258,10 @@ public class PostDetailFragment extends BaseFragment {
                     // isSound and the icon change only inside onInit, after the text is queued.
                     // Init is asynchronous, so until then a tap builds another engine.
                     if (!isSound) {
+                        if (textToSpeech != null) {
+                            textToSpeech.stop();
+                            textToSpeech.shutdown();
+                        }
                         textToSpeech = new TextToSpeech(getActivity().getApplicationContext(), new TextToSpeech.OnInitListener() {
                             @Override
                             public void onInit(int status) {
@@ -330,6 +335,8 @@ public class PostDetailFragment extends BaseFragment {
             textToSpeech.stop();
             textToSpeech.shutdown();
         }
+        isSound = false;
+        getActivity().invalidateOptionsMenu();
         super.onPause();
     }
 
