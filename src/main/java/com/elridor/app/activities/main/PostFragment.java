@@ -68,6 +68,7 @@ public class PostFragment extends BaseFragment
      * posts.
      */
     private boolean isLoading = true;
+    private Call<PostResponse> activeCall;
 
 
     public static PostFragment getInstance()
@@ -172,6 +173,7 @@ public class PostFragment extends BaseFragment
 
         if(!AppValidation.isInternetAvaillable(getActivity()))
         {
+            removeMoreLoader();
             offlineOperation();
             swipeContainer.setRefreshing(false);
             return;
@@ -185,11 +187,14 @@ public class PostFragment extends BaseFragment
         try
         {
             Call<PostResponse> postResponseCall = MyApp.getRestClient().getWebService().getAllPostList("get_all_post", ((BaseActivity) getActivity()).getSect(getActivity()), lastId);
+            activeCall = postResponseCall;
             postResponseCall.enqueue(new Callback<PostResponse>()
             {
                 @Override
                 public void onResponse(Call<PostResponse> call, Response<PostResponse> response)
                 {
+                    if(call != activeCall)
+                        return;
                     progressBar.setVisibility(View.GONE);
                     swipeContainer.setRefreshing(false);
                     // The load-more row is removed before the new page is appended, so new posts
@@ -226,6 +231,8 @@ public class PostFragment extends BaseFragment
                 @Override
                 public void onFailure(Call<PostResponse> call, Throwable t)
                 {
+                    if(call != activeCall || getActivity() == null)
+                        return;
                     progressBar.setVisibility(View.GONE);
                     swipeContainer.setRefreshing(false);
                     if(postList.isEmpty())
