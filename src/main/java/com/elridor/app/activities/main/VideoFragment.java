@@ -68,6 +68,10 @@ public class VideoFragment extends BaseFragment
      * videos.
      */
     private boolean isLoading = true;
+    /**
+     * The most recent video request; responses from any earlier request are ignored.
+     */
+    private Call<VideoResponse> pendingCall;
 
     public static VideoFragment getInstance()
     {
@@ -122,6 +126,7 @@ public class VideoFragment extends BaseFragment
     {
         if(!AppValidation.isInternetAvaillable(getActivity()))
         {
+            removeMoreLoader();
             offlineOperation();
             swipeContainer.setRefreshing(false);
             return;
@@ -135,11 +140,14 @@ public class VideoFragment extends BaseFragment
         try
         {
             Call<VideoResponse> videoResponseCall = MyApp.getRestClient().getWebService().getAllVideos("get_all_videos", ((BaseActivity) getActivity()).getSect(getActivity()), lastId);
+            pendingCall = videoResponseCall;
             videoResponseCall.enqueue(new Callback<VideoResponse>()
             {
                 @Override
                 public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response)
                 {
+                    if(call != pendingCall)
+                        return;
                     progressBar.setVisibility(View.GONE);
                     swipeContainer.setRefreshing(false);
                     // The load-more row is dropped before appending, so new videos follow the real
@@ -174,6 +182,8 @@ public class VideoFragment extends BaseFragment
                 @Override
                 public void onFailure(Call<VideoResponse> call, Throwable t)
                 {
+                    if(call != pendingCall || getActivity() == null)
+                        return;
                     progressBar.setVisibility(View.GONE);
                     swipeContainer.setRefreshing(false);
                     if(videoList.isEmpty())
