@@ -119,9 +119,9 @@ public class MatrimonyDetailFragment extends BaseFragment {
             MethodUtils.mMap(getActivity(), 0.0, 0.0, matrimonyDetail.getCity() + " " + matrimonyDetail.getDistrict() + " " + matrimonyDetail.getState());
         } else if (v.equals(shareButton)) {
             // Share text layout: name; dob dot | color; height | weight; education; occupation
-            // (type); city, district state. A blank line and the image address built from photo1
-            // follow.
-            MethodUtils.mShare(getActivity(), matrimonyDetail.getName() + "\n" + matrimonyDetail.getDob() + " " + matrimonyDetail.getDot() + " | " + matrimonyDetail.getColor() + "\n" + matrimonyDetail.getHeight() + " | " + matrimonyDetail.getWeight() + "\n" + matrimonyDetail.getEducation() + "\n" + matrimonyDetail.getOccupation() + " (" + matrimonyDetail.getOccupation_type() + ")\n" + matrimonyDetail.getCity() + ", " + matrimonyDetail.getDistrict() + " " + matrimonyDetail.getState() + "\n\n" + "http://media.example/ASB/App/Webservices/Images/" + matrimonyDetail.getPhoto1());
+            // (type); city, district state. A blank line and the image address, when a photo is
+            // set, follow.
+            MethodUtils.mShare(getActivity(), matrimonyDetail.getName() + "\n" + matrimonyDetail.getDob() + " " + matrimonyDetail.getDot() + " | " + matrimonyDetail.getColor() + "\n" + matrimonyDetail.getHeight() + " | " + matrimonyDetail.getWeight() + "\n" + matrimonyDetail.getEducation() + "\n" + matrimonyDetail.getOccupation() + " (" + matrimonyDetail.getOccupation_type() + ")\n" + matrimonyDetail.getCity() + ", " + matrimonyDetail.getDistrict() + " " + matrimonyDetail.getState() + "\n\n" + attachment);
         } else if (v.equals(smsButton)) {
             MethodUtils.mSMS(getActivity(), matrimonyDetail.getMobile(), "");
         } else if (v.equals(detailImage)) {
