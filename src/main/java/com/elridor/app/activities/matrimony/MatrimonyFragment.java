@@ -58,6 +58,7 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
     private int type = 0;
     private long userid = 0;
     private boolean isFirst = true;
+    private Call<MatrimonyResponse> matrimonyCall;
 
     /**
      * The type is stored in the arguments rather than a field, so it survives when the fragment is
@@ -182,8 +183,15 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
      */
     private void webGetMatrimonyList(final String woftype, final String userId, final String offset, final String search) {
 
+        if (matrimonyCall != null) {
+            matrimonyCall.cancel();
+        }
+
         if (!AppValidation.isInternetAvaillable(getActivity())) {
-            offlineOperation(woftype, search);
+            removeMoreLoader();
+            if (matrimonyList.isEmpty()) {
+                offlineOperation(woftype, search);
+            }
             return;
         }
 
@@ -197,6 +205,7 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
         try {
             Call<MatrimonyResponse> matrimonyResponseCall = MyApp.getRestClient().getWebService().getMatrimonyList("get_matrimony_list", ((BaseActivity) getActivity()).getSect(getActivity()),
                     woftype, userId, offset, search);
+            matrimonyCall = matrimonyResponseCall;
             matrimonyResponseCall.enqueue(new Callback<MatrimonyResponse>() {
                 @Override
                 public void onResponse(Call<MatrimonyResponse> call, Response<MatrimonyResponse> response) {
@@ -215,16 +224,16 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
                         if (!matrimonyResponse.getMatrimonyList().isEmpty()) {
                             matrimonyList.addAll(matrimonyResponse.getMatrimonyList());
 
-                            // A fresh first page of the All tab replaces the whole cache (the
-                            // Male and Female tabs share it). Later pages only add to it.
-                            if (offset.equalsIgnoreCase("0") && woftype.equals("0"))
+                            // A fresh unsearched first page of the All tab replaces the whole cache
+                            // (the Male and Female tabs share it). Other pages only add to it.
+                            if (offset.equalsIgnoreCase("0") && woftype.equals("0") && TextUtils.isEmpty(search))
                                 matrimonyDetailDao.deleteAll();
 
                             // Writes the whole list gathered so far, not just this page.
                             matrimonyDetailDao.insertOrReplaceInTx(matrimonyList);
                             ad.notifyDataSetChanged();
 
-                            // isLoading is reset only here. If the list has fewer than 10 entries,
+                            // isLoading is reset here or after a failure. If the list has fewer than 10 entries,
                             // or a page comes back empty, it stays true and paging stops.
                             if (matrimonyList.size() >= 10)
                                 isLoading = false;
@@ -235,6 +244,9 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
 
                 @Override
                 public void onFailure(Call<MatrimonyResponse> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     dismissProgress();
                     // The cache is used only when nothing is shown yet, so a failed later page
                     // keeps the rows already loaded.
@@ -242,6 +254,8 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
                         offlineOperation(woftype, search);
                     }
                     removeMoreLoader();
+                    if (matrimonyList.size() >= 10)
+                        isLoading = false;
                     ((BaseActivity) getActivity()).showError(t.toString());
                 }
             });
@@ -283,6 +297,14 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
     }
 
     @Override
+    public void onDestroyView() {
+        if (matrimonyCall != null) {
+            matrimonyCall.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
         switch (item.getItemId()) {
@@ -317,6 +339,7 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
             } else {
                 search = "";
                 matrimonyList.clear();
+                ad.notifyDataSetChanged();
                 isLoading = true;
                 webGetMatrimonyList(String.valueOf(type), String.valueOf(userid), String.valueOf(matrimonyList.size()), search);
             }
@@ -329,6 +352,7 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
 
         search = query;
         matrimonyList.clear();
+        ad.notifyDataSetChanged();
         isLoading = true;
         // The list is cleared first, so the offset sent is 0.
         webGetMatrimonyList(String.valueOf(type), String.valueOf(userid), String.valueOf(matrimonyList.size()), search);
