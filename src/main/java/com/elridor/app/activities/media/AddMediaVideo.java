@@ -204,10 +204,12 @@ public class AddMediaVideo extends BaseActivity implements CompoundButton.OnChec
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     // Retrofit gives a null body for non-2xx responses. The progress is already
-                    // dismissed and the call returns without a message.
+                    // dismissed and the call returns after showing the HTTP status.
                     CommonResponse baseResponse = response.body();
-                    if (baseResponse == null)
+                    if (baseResponse == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
+                    }
                     // Success is the string "true", compared ignoring case. CLEAR_TOP closes the
                     // activities above an existing MediaActivity in the task.
                     if (baseResponse.getIsSuccess().equalsIgnoreCase("true")) {
@@ -251,15 +253,18 @@ public class AddMediaVideo extends BaseActivity implements CompoundButton.OnChec
             try {
                 Uri selectedImageUri = action.getData();
 
-                selectedPath = getPath(selectedImageUri);
+                String path = getPath(selectedImageUri);
                 // The picked file's extension is kept. For example, ".../clip.mp4" picked at
                 // 1500000000000 ms gives "media_video_1500000000000.mp4".
-                int index = selectedPath.lastIndexOf(".");
-                strImg = "media_video_" + System.currentTimeMillis() + selectedPath.substring(index);
+                int index = path.lastIndexOf(".");
+                String name = "media_video_" + System.currentTimeMillis() + path.substring(index);
+                selectedPath = path;
+                strImg = name;
                 Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(selectedPath, MediaStore.Images.Thumbnails.MICRO_KIND);
                 ivImage.setImageBitmap(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast(getString(R.string.select_video));
             }
         }
     }
