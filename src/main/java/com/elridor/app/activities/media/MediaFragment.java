@@ -115,6 +115,7 @@ public class MediaFragment extends BaseFragment implements SearchView.OnQueryTex
      */
     private void webGetMedia(final String type, final String offset, final String search) {
         if (!AppValidation.isInternetAvaillable(getActivity())) {
+            removeMoreLoader();
             offlineOperation(type, search);
             return;
         }
@@ -159,6 +160,8 @@ public class MediaFragment extends BaseFragment implements SearchView.OnQueryTex
                 @Override
                 public void onFailure(Call<MediaResponse> call, Throwable t) {
                     dismissProgress();
+                    if (getActivity() == null)
+                        return;
                     // Only an empty screen is filled from the cache, so pages already shown are
                     // kept.
                     if (mediaList.isEmpty()) {
@@ -248,6 +251,7 @@ public class MediaFragment extends BaseFragment implements SearchView.OnQueryTex
             else {
                 search = "";
                 mediaList.clear();
+                ad.notifyDataSetChanged();
                 isLoading = true;
                 // The list was just cleared, so this sends offset "0", which also wipes the cache
                 // on success.
@@ -264,6 +268,7 @@ public class MediaFragment extends BaseFragment implements SearchView.OnQueryTex
     public boolean onQueryTextSubmit(String query) {
         search = query;
         mediaList.clear();
+        ad.notifyDataSetChanged();
         isLoading = true;
         webGetMedia(String.valueOf(type), String.valueOf(mediaList.size()), search);
         return false;
