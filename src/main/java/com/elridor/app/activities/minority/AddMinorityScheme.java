@@ -177,9 +177,6 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
             fileTypeResults.clear();
             fileTypeResults.addAll(new ArrayList<>(results));
             typeAdapter.notifyDataSetChanged();
-            // Edit mode is filled in here only when cached file types exist.
-            if (minorityTabResult != null)
-                setDetail();
         }
         List<MinorityCategoryResult> result = minorityCategoryResultDao.queryBuilder().orderAsc(MinorityCategoryResultDao.Properties.Minority_category_id).list();
         if (!result.isEmpty()) {
@@ -188,6 +185,9 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
             minorityCategoryResults.addAll(new ArrayList<>(result));
             catAdapter.notifyDataSetChanged();
         } else showToast(getString(R.string.v_internet_connection));
+        // Edit mode is filled in here only when cached file types exist, after both lists are filled.
+        if (minorityTabResult != null && !results.isEmpty())
+            setDetail();
     }
 
     private void selectImage() {
@@ -291,9 +291,12 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     CommonResponse checkModel = response.body();
-                    // A response with no body only dismisses the progress dialog, with no message.
-                    if (checkModel == null)
+                    // A response with no body dismisses the progress dialog and shows the HTTP
+                    // status.
+                    if (checkModel == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
+                    }
                     if (checkModel.getIsSuccess().equalsIgnoreCase("true")) {
                         // On success the form returns to MinorityActivity with CLEAR_TOP and then
                         // finishes.
@@ -476,7 +479,7 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
         if (v.equals(btnSubmit)) {
             // Checks run in form order and stop at the first failure. Category placeholder first,
             // then the three text fields, then the file type, then the attachment.
-            if (spinnerCategory.getSelectedItemPosition() == 0) {
+            if (spinnerCategory.getSelectedItemPosition() <= 0) {
                 showToast("कृप्या केटेगरी चुनें");
                 return;
             }
@@ -486,7 +489,7 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
                 return;
             if (!AppValidation.validateInput(AddMinorityScheme.this, etDescription, layoutDescription, getString(R.string.err_field_required)))
                 return;
-            if (spinnerFileType.getSelectedItemPosition() == 0) {
+            if (spinnerFileType.getSelectedItemPosition() <= 0) {
                 showToast(getString(R.string.select_file_type));
                 return;
             }
@@ -502,11 +505,10 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
             if (minorityTabResult != null)
                 id = minorityTabResult.getMinority_id();
             UserResult userResult = new MethodUtils().getUserDetail(AddMinorityScheme.this);
-            // The spinner positions are sent as category and file type ids. This holds only while
-            // index i holds the entry with id i, counting the placeholder at 0.
+            // The ids of the selected category and file type entries are sent.
             webAddMinorityScheme(String.valueOf(id), String.valueOf(userResult.getUser_id()),
-                    String.valueOf(spinnerCategory.getSelectedItemPosition()),
-                    String.valueOf(spinnerFileType.getSelectedItemPosition()),
+                    String.valueOf(minorityCategoryResults.get(spinnerCategory.getSelectedItemPosition()).getMinority_category_id()),
+                    String.valueOf(fileTypeResults.get(spinnerFileType.getSelectedItemPosition()).getFile_type_id()),
                     etTitle.getText().toString(), etTitleEnglish.getText().toString(),
                     etDescription.getText().toString(), strImg);
         } else if (v.equals(btnCancel)) {
@@ -531,6 +533,8 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            uri = savedInstanceState.getParcelable("uri");
         setContentView(R.layout.activity_add_minority_scheme);
         // Views must be bound before init, which sets listeners and adapters on them.
         ButterKnife.bind(this);
@@ -576,6 +580,12 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
                 return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uri", uri);
     }
 
     @Override
