@@ -56,6 +56,7 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
     RecyclerView recView;
     private CommonAdapter ad;
     private String search = "";
+    private int searchGen = 0;
     /**
      * isLoading starts true so scrolling cannot page before the first response. isFirst swallows
      * one empty query change.
@@ -166,7 +167,9 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     private void webGetMinoritySchemes(final String offset, final String search) {
+        final int gen = offset.equals("0") ? ++searchGen : searchGen;
         if (!AppValidation.isInternetAvaillable(this)) {
+            removeMoreLoader();
             offlineOperationMinority(search);
             return;
         }
@@ -179,6 +182,8 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
                     Callback<MinorityResponse>() {
                 @Override
                 public void onResponse(Call<MinorityResponse> call, Response<MinorityResponse> response) {
+                    if (gen != searchGen)
+                        return;
                     dismissProgress();
                     // The loader row is removed before new rows are appended.
                     removeMoreLoader();
@@ -192,9 +197,9 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
                         if (!modal.getMinorityList().isEmpty()) {
                             minorityList.addAll(modal.getMinorityList());
 
-                            // The first page wipes the cache. The whole accumulated list is then
-                            // stored, so the cache matches what is shown.
-                            if (offset.equalsIgnoreCase("0"))
+                            // The first page with no search wipes the cache. The whole
+                            // accumulated list is then stored, replacing rows by key.
+                            if (offset.equalsIgnoreCase("0") && TextUtils.isEmpty(search))
                                 minorityResultDao.deleteAll();
                             minorityResultDao.insertOrReplaceInTx(minorityList);
 
@@ -209,6 +214,8 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
 
                 @Override
                 public void onFailure(Call<MinorityResponse> call, Throwable t) {
+                    if (gen != searchGen)
+                        return;
                     dismissProgress();
                     // The cache fills only an empty screen, so pages already shown are kept.
                     if (minorityList.isEmpty()) {
@@ -254,6 +261,7 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
 
                             MinorityCategoryResponse modal = response.body();
                             if (modal == null) {
+                                offlineOperationMinorityCategory();
                                 return;
                             }
 
@@ -352,6 +360,7 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
             else {
                 search = "";
                 minorityList.clear();
+                ad.notifyDataSetChanged();
                 isLoading = true;
                 // The list was just cleared, so offset is "0".
                 webGetMinoritySchemes(String.valueOf(minorityList.size()), search);
@@ -365,6 +374,7 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
         // A new query restarts at offset 0 and locks paging until its first page arrives.
         search = query;
         minorityList.clear();
+        ad.notifyDataSetChanged();
         isLoading = true;
         webGetMinoritySchemes(String.valueOf(minorityList.size()), search);
         return false;
