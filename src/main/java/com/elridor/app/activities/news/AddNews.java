@@ -444,8 +444,9 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     CommonResponse commonResponse = response.body();
-                    // A response without a body only hides the progress. Nothing else is shown.
+                    // A response without a body hides the progress and shows the HTTP status.
                     if (commonResponse == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
                     }
                     // The flag is compared to "true" as text, ignoring case.
@@ -498,7 +499,8 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
                 public void onResponse(Call<FileTypeResponse> call, Response<FileTypeResponse> response) {
                     dismissProgress();
                     FileTypeResponse fileTypeResponse = response.body();
-                    if (fileTypeResponse == null) {
+                    if (fileTypeResponse == null || !"true".equalsIgnoreCase(fileTypeResponse.getIsSuccess())) {
+                        offlineOperation();
                         return;
                     }
                     if (fileTypeResponse.getIsSuccess().equalsIgnoreCase("true")) {
@@ -549,6 +551,8 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
         // below.
         try {
             inputStream = getContentResolver().openInputStream(data.getData());
+            if (inputStream != null)
+                inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -667,7 +671,7 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
             if (!AppValidation.validateInput(this, cityEditText, cityLayout, getString(R.string.err_field_required)))
                 return;
             // Position 0 is the placeholder, so a real file type must be chosen.
-            if (fileTypeSpinner.getSelectedItemPosition() == 0) {
+            if (fileTypeSpinner.getSelectedItemPosition() <= 0) {
                 showToast(getString(R.string.select_file_type));
                 return;
             }
@@ -713,9 +717,9 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
             }
         } else if (v.equals(dateEditText)) {
             Calendar mcurrentTime;
-            // Only a loaded news item keeps its parsed date. In every other case, including saint
-            // vani edits, the picker opens on today.
-            if (newsTabResult == null) {
+            // A loaded news item keeps its parsed date. Otherwise the picker opens on today until
+            // the field holds a date, which a saint vani edit fills in on load.
+            if (newsTabResult == null && TextUtils.isEmpty(dateEditText.getText())) {
                 mcurrentTime = Calendar.getInstance();
                 day = mcurrentTime.get(Calendar.DAY_OF_MONTH);
                 month = mcurrentTime.get(Calendar.MONTH);
@@ -725,7 +729,7 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
             Dmp.show();
         } else if (v.equals(timeEditText)) {
             Calendar mcurrentTime;
-            if (newsTabResult == null) {
+            if (newsTabResult == null && TextUtils.isEmpty(timeEditText.getText())) {
                 mcurrentTime = Calendar.getInstance();
                 min = mcurrentTime.get(Calendar.MINUTE);
                 hour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
@@ -744,8 +748,16 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_news);
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         showAdminDialog(this);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     @Override
