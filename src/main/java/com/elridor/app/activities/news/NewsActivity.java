@@ -52,6 +52,7 @@ public class NewsActivity extends BaseActivity implements SearchView.OnQueryText
      */
     private boolean isLoading = true;
     private boolean isFirst=true;
+    private int requestGeneration = 0;
 
     private void init(){
         newsAdapter = new NewsAdapter<>(this,R.layout.inflater_news_header,
@@ -109,7 +110,9 @@ public class NewsActivity extends BaseActivity implements SearchView.OnQueryText
     }
 
     private void webGetNews(final String count, final String search) {
+        final int generation = ++requestGeneration;
         if (!AppValidation.isInternetAvaillable(this)) {
+            removeMoreLoader();
             offlineOperation(search);
             return;
         }
@@ -125,6 +128,9 @@ public class NewsActivity extends BaseActivity implements SearchView.OnQueryText
                     .enqueue(new Callback<NewsResponse>() {
                         @Override
                         public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             dismissProgress();
                             removeMoreLoader();
 
@@ -136,10 +142,10 @@ public class NewsActivity extends BaseActivity implements SearchView.OnQueryText
                             if (newsResponse.getIsSuccess().equalsIgnoreCase("true")) {
                                 if (!newsResponse.getNewsList().isEmpty()) {
                                     newsList.addAll(newsResponse.getNewsList());
-                                    // Offset "0" marks a fresh list, either the first load or a
-                                    // new search, so the cache is emptied first. Later pages
-                                    // rewrite the whole list with insert-or-replace.
-                                    if (count.equalsIgnoreCase("0")) {
+                                    // Offset "0" without a search marks a fresh list, so the
+                                    // cache is emptied first. Searches and later pages rewrite
+                                    // the whole list with insert-or-replace.
+                                    if (count.equalsIgnoreCase("0") && TextUtils.isEmpty(search)) {
                                         newsResultDao.deleteAll();
                                     }
                                     newsResultDao.insertOrReplaceInTx(newsList);
@@ -156,12 +162,18 @@ public class NewsActivity extends BaseActivity implements SearchView.OnQueryText
 
                         @Override
                         public void onFailure(Call<NewsResponse> call, Throwable t) {
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             dismissProgress();
                             // Cached rows are used only when nothing is on screen yet.
                             if (newsList.isEmpty()) {
                                 offlineOperation(search);
                             }
                             removeMoreLoader();
+                            if (!count.equalsIgnoreCase("0")) {
+                                isLoading = false;
+                            }
                             showError(t.toString());
                         }
                     });
@@ -246,6 +258,7 @@ public class NewsActivity extends BaseActivity implements SearchView.OnQueryText
 
             search = "";
             newsList.clear();
+            newsAdapter.notifyDataSetChanged();
             isLoading = true;
             webGetNews(String.valueOf(newsList.size()), search);
 
@@ -258,6 +271,7 @@ public class NewsActivity extends BaseActivity implements SearchView.OnQueryText
         // A new search empties the list, locks paging and loads from offset 0.
         search = query;
         newsList.clear();
+        newsAdapter.notifyDataSetChanged();
         isLoading = true;
         webGetNews(String.valueOf(newsList.size()), search);
         return false;
