@@ -261,6 +261,10 @@ public class NewsDetailFragment extends BaseFragment
 				// shuts it down.
 				if (isSound == false)
 				{
+					if (textToSpeech != null)
+					{
+						textToSpeech.shutdown();
+					}
 					textToSpeech = new TextToSpeech(getActivity().getApplicationContext(), new TextToSpeech.OnInitListener()
 					{
 						@Override
@@ -332,6 +336,7 @@ public class NewsDetailFragment extends BaseFragment
 	@Override
 	public void onPause()
 	{
+		isSound = false;
 		if (textToSpeech != null)
 		{
 			textToSpeech.stop();
