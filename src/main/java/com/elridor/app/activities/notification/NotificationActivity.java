@@ -60,6 +60,10 @@ public class NotificationActivity extends BaseActivity implements SearchView.OnQ
      * Lets the first empty query-text event pass without reloading the list.
      */
     private boolean isFirst = true;
+    /**
+     * Counts list restarts, so a response to a request from an earlier search is ignored.
+     */
+    private int requestGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,6 +130,7 @@ public class NotificationActivity extends BaseActivity implements SearchView.OnQ
     private void webGetNotifications(final String offset, final String searchKey) {
 
         if (!AppValidation.isInternetAvaillable(this)) {
+            removeMoreLoader();
             offlineOperation(searchKey);
             return;
         }
@@ -136,12 +141,14 @@ public class NotificationActivity extends BaseActivity implements SearchView.OnQ
         }
 
         try {
+            final int generation = requestGeneration;
             String api = "get_notification_list";
             Call<NotificationResponse> call = MyApp.getRestClient().getWebService().getNotificationList(api, getSect(this), offset, searchKey);
             call.enqueue(new Callback<NotificationResponse>() {
                 @Override
                 public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
                     dismissProgress();
+                    if (generation != requestGeneration) return;
                     // The loading row is removed before the body check, so a null body does not
                     // leave it on screen.
                     removeMoreLoader();
@@ -150,10 +157,10 @@ public class NotificationActivity extends BaseActivity implements SearchView.OnQ
 
                     if (champ.getIsSuccess().equalsIgnoreCase("true") && !champ.getNotificationList().isEmpty()) {
                         notificationList.addAll(champ.getNotificationList());
-                        // Offset "0" means a fresh load, so the cache is emptied first and then
-                        // holds only the current results. The whole list is written, not just the
-                        // new page, so earlier pages are written again.
-                        if (offset.equalsIgnoreCase("0")) {
+                        // Offset "0" without a search means a fresh load, so the cache is emptied
+                        // first and then holds only the current results. The whole list is
+                        // written, not just the new page, so earlier pages are written again.
+                        if (offset.equalsIgnoreCase("0") && TextUtils.isEmpty(searchKey)) {
                             notificationResultDao.deleteAll();
                         }
                         notificationResultDao.insertOrReplaceInTx(notificationList);
@@ -169,6 +176,7 @@ public class NotificationActivity extends BaseActivity implements SearchView.OnQ
                 @Override
                 public void onFailure(Call<NotificationResponse> call, Throwable t) {
                     dismissProgress();
+                    if (generation != requestGeneration) return;
                     // Falls back offline only when nothing is shown, so a failed later page keeps
                     // the loaded items.
                     if (notificationList.isEmpty()) {
@@ -250,7 +258,9 @@ public class NotificationActivity extends BaseActivity implements SearchView.OnQ
                 return false;
             }
             search = "";
+            requestGeneration++;
             notificationList.clear();
+            adapter.notifyDataSetChanged();
             isLoading = true;
             webGetNotifications("" + notificationList.size(), search);
         }
@@ -259,10 +269,12 @@ public class NotificationActivity extends BaseActivity implements SearchView.OnQ
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        // A new search restarts from offset "0", so the cached rows are replaced once results
-        // arrive.
+        // A new search restarts from offset "0". Its results are added to the cached rows once
+        // they arrive.
         search = query;
+        requestGeneration++;
         notificationList.clear();
+        adapter.notifyDataSetChanged();
         isLoading = true;
         webGetNotifications("" + notificationList.size(), search);
         return false;
