@@ -240,6 +240,9 @@ public class NotificationDetailFragment extends BaseFragment {
         if (item.getItemId() == R.id.action_speek) {
             try {
                 if (!isSound) {
+                    if (textToSpeech != null) {
+                        textToSpeech.shutdown();
+                    }
                     // A new engine is created on each start and initialises asynchronously, so
                     // speaking happens only in onInit. The application context keeps the engine
                     // from holding the activity.
@@ -298,6 +301,11 @@ public class NotificationDetailFragment extends BaseFragment {
         if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();
+            textToSpeech = null;
+        }
+        if (isSound) {
+            isSound = false;
+            getActivity().invalidateOptionsMenu();
         }
         super.onPause();
     }
