@@ -454,15 +454,15 @@ public class AddOrganization extends BaseActivity {
                     Uri resultUri = result.getUri();
                     try {
                         if (mRequestCode == PHOTO_GALLERY_LOGO || mRequestCode == PHOTO_CAMERA_LOGO) {
-                            logoImage.setImageURI(resultUri);
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                            logoImage.setImageURI(resultUri);
                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                             bmOrgLogo = bitmap;
                             strImgLogo = "org_logo_" + (System.currentTimeMillis()) + ".jpg";
                         } else if (mRequestCode == PHOTO_GALLERY_ORG || mRequestCode == PHOTO_CAMERA_ORG) {
-                            orgImage.setImageURI(resultUri);
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                            orgImage.setImageURI(resultUri);
                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                             bmOrg = bitmap;
@@ -470,6 +470,7 @@ public class AddOrganization extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showError(e.getMessage() + "");
                     }
 
                     break;
@@ -482,13 +483,13 @@ public class AddOrganization extends BaseActivity {
                     mRequestCode = requestCode;
                     // The logo crop has a fixed aspect ratio; the organization photo crop below
                     // does not.
-                    CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).setFixAspectRatio(true).start(this);
+                    CropImage.activity(getPickedUri(data)).setGuidelines(CropImageView.Guidelines.ON).setFixAspectRatio(true).start(this);
                     break;
                 }
                 case PHOTO_CAMERA_ORG:
                 case PHOTO_GALLERY_ORG: {
                     mRequestCode = requestCode;
-                    CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).start(this);
+                    CropImage.activity(getPickedUri(data)).setGuidelines(CropImageView.Guidelines.ON).start(this);
                     break;
                 }
                 // Stores the picked coordinates and shows them as "lat,lng".
@@ -514,8 +515,9 @@ public class AddOrganization extends BaseActivity {
         // fields top to bottom. Email is checked only when filled. Website and map location are
         // not checked.
         if (v.equals(submitButton)) {
-            // Position 0 is the placeholder entry added before the server categories.
-            if (categorySpinner.getSelectedItemPosition() == 0) {
+            // Position 0 is the placeholder entry added before the server categories; -1 is an
+            // empty list.
+            if (categorySpinner.getSelectedItemPosition() <= 0) {
                 showToast("\u0915\u0943\u092a\u094d\u092f\u093e \u0915\u0947\u091f\u0947\u0917\u0930\u0940 \u091a\u0941\u0928\u0947\u0902");
             } else if (!AppValidation.validateInput(this, nameEdit, nameLayout, getString(R.string.err_field_required))) {
                 return;
@@ -547,7 +549,7 @@ public class AddOrganization extends BaseActivity {
 
                 webAddOrg(String.valueOf(org_id),
                         String.valueOf(userid),
-                        String.valueOf(categorySpinner.getSelectedItemPosition()),
+                        String.valueOf(orgCats.get(categorySpinner.getSelectedItemPosition()).getOrg_cat_id()),
                         nameEdit.getText().toString(),
                         offerServicesEdit.getText().toString(),
                         aboutOrgEdit.getText().toString(),
@@ -588,9 +590,9 @@ public class AddOrganization extends BaseActivity {
             // Only the first grant result is checked. A denial does nothing.
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals(getString(R.string.choose_from_camera))) {
+                    if (getString(R.string.choose_from_camera).equals(userChoosenTask)) {
                         cameraIntent(photoView);
-                    } else if (userChoosenTask.equals(getString(R.string.choose_from_gallery))) {
+                    } else if (getString(R.string.choose_from_gallery).equals(userChoosenTask)) {
                         galleryIntent(photoView);
                     }
                 }
