@@ -136,11 +136,14 @@ public class OrganizationActivity extends BaseActivity {
     }
 
     /**
-     * Without internet, the cache is shown instead and no request is made.
+     * Without internet no request is made; only an empty list is filled from the cache.
      */
     private void webGetOrgs(final String offSet) {
         if (!AppValidation.isInternetAvaillable(this)) {
-            offlineOperation();
+            if (orgCatList.isEmpty()) {
+                offlineOperation();
+            }
+            removeMoreLoader();
             return;
         }
         // A progress dialog appears only for the first load; later pages show the null loader row
@@ -170,6 +173,9 @@ public class OrganizationActivity extends BaseActivity {
                             removeMoreLoader();
                             OrgCatResponse orgCatResponse = response.body();
                             if (orgCatResponse == null) {
+                                if (orgCatList.isEmpty()) {
+                                    offlineOperation();
+                                }
                                 return;
                             }
                             if (orgCatResponse.getIsSuccess().equalsIgnoreCase("true") && !orgCatResponse.getOrgCatList().isEmpty()) {
