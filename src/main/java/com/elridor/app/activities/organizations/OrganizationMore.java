@@ -117,7 +117,9 @@ public class OrganizationMore extends BaseActivity {
 
     private void webGetOrgs(final String offset, final String categoryId){
         if(!AppValidation.isInternetAvaillable(OrganizationMore.this)){
-            offlineOperation(categoryId);
+            removeMoreLoader();
+            if(orgList.isEmpty())offlineOperation(categoryId);
+            else isLoading = false;
             return;
         }
         if(orgList.isEmpty())showProgress();
@@ -135,13 +137,15 @@ public class OrganizationMore extends BaseActivity {
                     if(data==null)return;
                     if(data.getIsSuccess().equalsIgnoreCase("true") && !data.getOrgList().isEmpty()){
                         orgList.addAll(data.getOrgList());
-                        // Offset "0" marks a fresh first page: every cached row is deleted before
-                        // the whole shown list is written back.
-                        if (offset.equalsIgnoreCase("0")) organizationResultDao.deleteAll();
+                        // Offset "0" marks a fresh first page: every cached row of this category is
+                        // deleted before the whole shown list is written back.
+                        if (offset.equalsIgnoreCase("0")) organizationResultDao.queryBuilder()
+                                .where(OrganizationResultDao.Properties.Org_cat_id.eq(Long.parseLong(categoryId)))
+                                .buildDelete().executeDeleteWithoutDetachingEntities();
                         organizationResultDao.insertOrReplaceInTx(orgList);
                         adapter.notifyDataSetChanged();
-                        // isLoading is cleared only by a non-empty successful page, so an empty
-                        // page or a failure leaves it true and paging stops.
+                        // isLoading is cleared by a non-empty successful page or a load-more tried
+                        // offline, so an empty page or a failure leaves it true and paging stops.
                         if(orgList.size()>=PAGINATION) isLoading = false;
                     }
                 }
@@ -169,8 +173,8 @@ public class OrganizationMore extends BaseActivity {
         if (!isLoading) {
             orgList.add(null);
             adapter.notifyItemInserted(offset);
-            webGetOrgs(String.valueOf(offset),String.valueOf(orgCategoryResult.getOrg_cat_id()));
             isLoading = true;
+            webGetOrgs(String.valueOf(offset),String.valueOf(orgCategoryResult.getOrg_cat_id()));
         }
     }
 
