@@ -44,6 +44,7 @@ public class OrganizationSearch extends BaseActivity implements SearchView.OnQue
     private ArrayList<OrganizationResult> orgList = new ArrayList<>();
     private OrganizationResultDao organizationResultDao;
     private String search = "";
+    private Call<OrgsResponse> currentCall;
     /**
      * Stays true until a search returns a page, so scrolling alone starts no request.
      */
@@ -102,7 +103,12 @@ public class OrganizationSearch extends BaseActivity implements SearchView.OnQue
 
     private void webGetSearchOrgs(final String offset, final String query) {
         if(!AppValidation.isInternetAvaillable(OrganizationSearch.this)){
+            currentCall = null;
             offlineOperation(query);
+            if(orgList.contains(null)){
+                removeMoreLoader();
+                isLoading = false;
+            }
             return;
         }
         if(orgList.isEmpty())showProgress();
@@ -110,17 +116,19 @@ public class OrganizationSearch extends BaseActivity implements SearchView.OnQue
             Call<OrgsResponse> call=MyApp.getRestClient().getWebService()
                     .getSearchOrgs("search_organization_list",getSect(this),
                             offset,query);
+            currentCall = call;
             call.enqueue(new Callback<OrgsResponse>() {
                 @Override
                 public void onResponse(Call<OrgsResponse> call, Response<OrgsResponse> response) {
+                    if(call!=currentCall)return;
                     dismissProgress();removeMoreLoader();
                     OrgsResponse data=response.body();
                     if(data==null)return;
                     if(data.getIsSuccess().equalsIgnoreCase("true") && !data.getOrgList().isEmpty()){
                         orgList.addAll(data.getOrgList());
-                        // Offset "0" deletes every cached row, of all categories, before the
-                        // current search results are stored.
-                        if (offset.equalsIgnoreCase("0")) organizationResultDao.deleteAll();
+                        // Offset "0" without a query deletes every cached row, of all categories,
+                        // before the results are stored; search results are only added.
+                        if (offset.equalsIgnoreCase("0") && TextUtils.isEmpty(query)) organizationResultDao.deleteAll();
                         organizationResultDao.insertOrReplaceInTx(orgList);
                         adapter.notifyDataSetChanged();
                         // Paging turns on once at least 10 results are shown; a shorter first page
@@ -130,6 +138,7 @@ public class OrganizationSearch extends BaseActivity implements SearchView.OnQue
                 }
                 @Override
                 public void onFailure(Call<OrgsResponse> call, Throwable t) {
+                    if(call!=currentCall)return;
                     dismissProgress();if(orgList.isEmpty())offlineOperation(query);
                     removeMoreLoader();
                     showError(t.toString());
@@ -147,8 +156,8 @@ public class OrganizationSearch extends BaseActivity implements SearchView.OnQue
         if (!isLoading) {
             orgList.add(null);
             adapter.notifyItemInserted(offset);
-            webGetSearchOrgs(String.valueOf(offset),search);
             isLoading = true;
+            webGetSearchOrgs(String.valueOf(offset),search);
         }
     }
 
@@ -193,6 +202,7 @@ public class OrganizationSearch extends BaseActivity implements SearchView.OnQue
                 return false;
             }
             search = "";
+            currentCall = null;
             orgList.clear();
             isLoading = true;
             adapter.notifyDataSetChanged();
@@ -202,9 +212,10 @@ public class OrganizationSearch extends BaseActivity implements SearchView.OnQue
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        // Clearing first makes the request below use offset 0, which also resets the cache.
+        // Clearing first makes the request below use offset 0.
         search = query;
         orgList.clear();
+        adapter.notifyDataSetChanged();
         isLoading = true;
         webGetSearchOrgs(String.valueOf(orgList.size()), search);
         return false;
