@@ -143,9 +143,17 @@ public class AddParichaya extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_parichaya);
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         showAdminDialog(this);
 
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     /**
@@ -259,9 +267,9 @@ public class AddParichaya extends BaseActivity {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals(getString(R.string.choose_from_camera))) {
+                    if (getString(R.string.choose_from_camera).equals(userChoosenTask)) {
                         cameraIntent();
-                    } else if (userChoosenTask.equals(getString(R.string.choose_from_gallery))) {
+                    } else if (getString(R.string.choose_from_gallery).equals(userChoosenTask)) {
                         galleryIntent();
                     }
                 }
@@ -288,10 +296,6 @@ public class AddParichaya extends BaseActivity {
                     CropImage.ActivityResult cropResult = CropImage.getActivityResult(data);
                     uriImageData = cropResult.getUri();
                     try {
-                        // The preview is set before the bitmap is decoded. If decoding throws, the
-                        // crop still shows while bmSaint and strImgSaint keep their earlier
-                        // values.
-                        ivSaintImage.setImageURI(uriImageData);
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uriImageData);
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -300,8 +304,10 @@ public class AddParichaya extends BaseActivity {
                         // "saint_<millis>.jpg", so a replaced photo never reuses the stored
                         // filename.
                         strImgSaint = "saint_" + System.currentTimeMillis() + ".jpg";
+                        ivSaintImage.setImageURI(uriImageData);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showError("" + e.getMessage());
                     }
                     return;
                 default:
@@ -427,8 +433,8 @@ public class AddParichaya extends BaseActivity {
             selectFile();
         } else if (v.equals(etDob)) {
             // In edit mode the picker opens at the last set date, loaded or picked. For a new
-            // entry it resets to today on every open, even after a date was picked.
-            if (saintParichayaResult == null) {
+            // entry it opens at today until a date has been picked.
+            if (saintParichayaResult == null && TextUtils.isEmpty(etDob.getText())) {
                 Calendar cal = Calendar.getInstance();
                 dobDD = cal.get(Calendar.DATE);
                 dobMM = cal.get(Calendar.MONTH);
@@ -437,7 +443,7 @@ public class AddParichaya extends BaseActivity {
             DatePickerDialog datePickerDialog = new DatePickerDialog(this, new MyDatePicker(etDob), dobYY, dobMM, dobDD);
             datePickerDialog.show();
         } else if (v.equals(etDeekshaDate)) {
-            if (saintParichayaResult == null) {
+            if (saintParichayaResult == null && TextUtils.isEmpty(etDeekshaDate.getText())) {
                 Calendar cal = Calendar.getInstance();
                 deekshaDD = cal.get(Calendar.DATE);
                 deekshaMM = cal.get(Calendar.MONTH);
@@ -609,10 +615,12 @@ public class AddParichaya extends BaseActivity {
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     // Retrofit gives a null body for non-2xx responses. In that case progress is
-                    // hidden and the user gets no message.
+                    // hidden and the HTTP status is shown.
                     CommonResponse res = response.body();
-                    if (res == null)
+                    if (res == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
+                    }
                     if (res.getIsSuccess().equalsIgnoreCase("true")) {
                         // CLEAR_TOP brings an existing ParichayaActivity forward and removes the
                         // activities above it in the task.
