@@ -49,6 +49,7 @@ public class ParichayaActivity extends BaseActivity implements SearchView.OnQuer
 	private String search = "";
 	private boolean isLoading = true;
 	private boolean isFirst = true;
+	private int requestGeneration = 0;
 
 	private void init() {
 		adapter = new CommonAdapter<SaintParichayaResult>(this, R.layout.inflater_parichaya, parichayaList);
@@ -102,6 +103,7 @@ public class ParichayaActivity extends BaseActivity implements SearchView.OnQuer
 	private void webGetParichaya(final String offset, final String query) {
 		if (!AppValidation.isInternetAvaillable(this)) {
 			offlineOperation(query);
+			removeMoreLoader();
 			return;
 		}
 		// The full-screen progress shows only for the first page. Later pages use the null
@@ -109,11 +111,15 @@ public class ParichayaActivity extends BaseActivity implements SearchView.OnQuer
 		if (parichayaList.isEmpty()) {
 			showProgress();
 		}
+		final int generation = requestGeneration;
 		try {
 			Call<ParichayaResponse> call = MyApp.getRestClient().getWebService().getParichayaList("get_saint_parichaya_list", getSect(ParichayaActivity.this), offset, query);
 			call.enqueue(new Callback<ParichayaResponse>() {
 				@Override
 				public void onResponse(Call<ParichayaResponse> call, Response<ParichayaResponse> response) {
+					if (generation != requestGeneration) {
+						return;
+					}
 					dismissProgress();
 					// The placeholder goes first so that new items are appended after the real
 					// ones, not after the loading row.
@@ -121,9 +127,9 @@ public class ParichayaActivity extends BaseActivity implements SearchView.OnQuer
 					ParichayaResponse parichayaResponse = response.body();
 					if (parichayaResponse != null && parichayaResponse.getIsSuccess().equalsIgnoreCase("true") && !parichayaResponse.getParichayaList().isEmpty()) {
 						parichayaList.addAll(parichayaResponse.getParichayaList());
-						// Only a fresh first page empties the cache. insertOrReplaceInTx then
-						// stores the whole list, replacing rows that share a key.
-						if (offset.equalsIgnoreCase("0")) {
+						// Only a fresh unfiltered first page empties the cache. insertOrReplaceInTx
+						// then stores the whole list, replacing rows that share a key.
+						if (offset.equalsIgnoreCase("0") && TextUtils.isEmpty(query)) {
 							saintParichayaResultDao.deleteAll();
 						}
 						saintParichayaResultDao.insertOrReplaceInTx(parichayaList);
@@ -138,6 +144,9 @@ public class ParichayaActivity extends BaseActivity implements SearchView.OnQuer
 
 				@Override
 				public void onFailure(Call<ParichayaResponse> call, Throwable e) {
+					if (generation != requestGeneration) {
+						return;
+					}
 					dismissProgress();
 					// Cached rows are used only when nothing is shown yet, so a failed next page
 					// keeps the items already loaded.
@@ -224,8 +233,10 @@ public class ParichayaActivity extends BaseActivity implements SearchView.OnQuer
 	@Override
 	public boolean onQueryTextSubmit(String query) {
 		search = query;
-		// A new search restarts paging from offset 0, which also empties the cache on success.
+		// A new search restarts paging from offset 0.
+		requestGeneration++;
 		parichayaList.clear();
+		adapter.notifyDataSetChanged();
 		isLoading = true;
 		webGetParichaya(String.valueOf(parichayaList.size()), search);
 		// Returning false leaves the SearchView's default handling in place.
@@ -241,7 +252,9 @@ public class ParichayaActivity extends BaseActivity implements SearchView.OnQuer
 			} else {
 				// Clearing the text resets to the unfiltered list, starting from the first page.
 				search = "";
+				requestGeneration++;
 				parichayaList.clear();
+				adapter.notifyDataSetChanged();
 				isLoading = true;
 				webGetParichaya(String.valueOf(parichayaList.size()), search);
 			}
