@@ -89,6 +89,9 @@ public class ParichayaDetailFragment extends BaseFragment {
                     if (!isSound) {
                         // A new engine is created on every start. Speaking begins in onInit, once
                         // the engine is ready, not here.
+                        if (textToSpeech != null) {
+                            textToSpeech.shutdown();
+                        }
                         textToSpeech = new TextToSpeech(getActivity().getApplicationContext(), new TextToSpeech.OnInitListener() {
                             @Override
                             public void onInit(int status) {
@@ -152,6 +155,7 @@ public class ParichayaDetailFragment extends BaseFragment {
     @Override
     public void onPause() {
         // Stops and releases the engine whenever the fragment leaves the foreground.
+        isSound = false;
         if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();
