@@ -318,11 +318,13 @@ public class AddPathshalaPost extends BaseActivity implements
                             @Override
                             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                                 dismissProgress();
-                                // A null body, such as on an HTTP error, ends silently after
-                                // hiding the progress.
+                                // A null body, such as on an HTTP error, shows the HTTP status
+                                // after hiding the progress.
                                 CommonResponse commonResponse = response.body();
-                                if (commonResponse == null)
+                                if (commonResponse == null) {
+                                    showError("" + response.code() + " " + response.message());
                                     return;
+                                }
                                 if (commonResponse.getIsSuccess().equalsIgnoreCase("true")) {
                                     // CLEAR_TOP returns to an existing PathshalaActivity instead
                                     // of stacking a new one.
@@ -366,8 +368,10 @@ public class AddPathshalaPost extends BaseActivity implements
                             public void onResponse(Call<FileTypeResponse> call, Response<FileTypeResponse> response) {
                                 dismissProgress();
                                 FileTypeResponse categoryResponse = response.body();
-                                if (categoryResponse == null)
+                                if (categoryResponse == null) {
+                                    offlineOperation();
                                     return;
+                                }
                                 if (categoryResponse.getIsSuccess().equalsIgnoreCase("true")) {
                                     // The placeholder row is added before the server list, which
                                     // makes it position 0. fileTypeResults is not cleared here, so
@@ -392,7 +396,8 @@ public class AddPathshalaPost extends BaseActivity implements
                                         setDetail();
                                     }
 
-                                }
+                                } else
+                                    offlineOperation();
                             }
                         });
 
@@ -534,7 +539,7 @@ public class AddPathshalaPost extends BaseActivity implements
 
             // Position 0 is the placeholder. Every type except 1 ("no attachment") needs a file
             // name.
-            if (fileTypeSpinner.getSelectedItemPosition() == 0)
+            if (fileTypeSpinner.getSelectedItemPosition() <= 0)
                 showToast(getString(R.string.select_file_type));
             else if (fileTypeSpinner.getSelectedItemPosition() != 1 && TextUtils.isEmpty(strImg))
                 showToast(getString(R.string.select_file));
@@ -577,9 +582,17 @@ public class AddPathshalaPost extends BaseActivity implements
         setContentView(R.layout.activity_add_pathshala_post);
 
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         // The admin dialog is shown before init starts loading file types.
         showAdminDialog(this);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     @Override
