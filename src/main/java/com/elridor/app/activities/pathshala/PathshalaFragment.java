@@ -112,7 +112,9 @@ public class PathshalaFragment extends BaseFragment implements SearchView.OnQuer
 
     private void webGetPathshalaQue(final String type, final String pageNo, final String search) {
         if (!AppValidation.isInternetAvaillable(getActivity())) {
-            offlineOperation(type, search);
+            if (pathshalaQueList.isEmpty())
+                offlineOperation(type, search);
+            removeMoreLoader();
             return;
         }
         // The spinner is only for an empty list. Later pages rely on the null loader row.
@@ -123,9 +125,13 @@ public class PathshalaFragment extends BaseFragment implements SearchView.OnQuer
                 @Override
                 public void onFailure(Call<PathshalaQueResponse> call, Throwable throwable) {
                     dismissProgress();
+                    if (getActivity() == null)
+                        return;
                     if (pathshalaQueList.isEmpty())
                         offlineOperation(type, search);
                     removeMoreLoader();
+                    if (pathshalaQueList.size() >= PAGINATION)
+                        isLoading = false;
                     ((BaseActivity) getActivity()).showError(throwable.toString());
                 }
 
@@ -145,9 +151,10 @@ public class PathshalaFragment extends BaseFragment implements SearchView.OnQuer
                             return;
                         pathshalaQueList.addAll(res.getPathshalaQueList());
 
-                        // The page argument is an item offset, so "0" marks a fresh list.
-                        // Only this type's rows are cleared; the other tab's share the table.
-                        if (pageNo.equalsIgnoreCase("0"))
+                        // The page argument is an item offset, so "0" without a search marks a
+                        // fresh list. Only this type's rows are cleared; the other tab's share the
+                        // table.
+                        if (pageNo.equalsIgnoreCase("0") && TextUtils.isEmpty(search))
                             pathshalaQueResultDao.queryBuilder().where(PathshalaQueResultDao.Properties.Que_type.eq(Integer.parseInt(type)))
                                     .buildDelete().executeDeleteWithoutDetachingEntities();
                         // Inserts the whole in-memory list each time. insertOrReplace overwrites
@@ -244,6 +251,7 @@ public class PathshalaFragment extends BaseFragment implements SearchView.OnQuer
             search = "";
             // Clearing first makes the offset "0", which also resets the cache on success.
             pathshalaQueList.clear();
+            adapter.notifyDataSetChanged();
             // Blocks scroll loads until the new first page arrives.
             isLoading = true;
             webGetPathshalaQue(String.valueOf(type), String.valueOf(pathshalaQueList.size()), search);
@@ -255,6 +263,7 @@ public class PathshalaFragment extends BaseFragment implements SearchView.OnQuer
     public boolean onQueryTextSubmit(String query) {
         search = query;
         pathshalaQueList.clear();
+        adapter.notifyDataSetChanged();
         isLoading = true;
         webGetPathshalaQue(String.valueOf(type), String.valueOf(pathshalaQueList.size()), search);
         return false;
