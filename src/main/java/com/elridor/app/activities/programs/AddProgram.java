@@ -176,8 +176,17 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_program);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            uri = savedInstanceState.getParcelable("camera_uri");
+        }
         // Must follow ButterKnife.bind, since init uses the bound views.
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_uri", uri);
     }
 
     private void init() {
@@ -394,9 +403,10 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     CommonResponse commonResponse = response.body();
-                    // An empty body ends silently, after the progress indicator has been
+                    // An empty body shows the HTTP status, after the progress indicator has been
                     // dismissed.
                     if (commonResponse == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
                     }
                     if (commonResponse.getIsSuccess().equalsIgnoreCase("true")) {
@@ -442,6 +452,7 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
                     dismissProgress();
                     FileTypeResponse fileTypeResponse = response.body();
                     if (fileTypeResponse == null) {
+                        offlineOperation();
                         return;
                     }
                     if (fileTypeResponse.getIsSuccess().equalsIgnoreCase("true")) {
@@ -461,6 +472,8 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
                         if (programTabResult != null) {
                             setDetail();
                         }
+                    } else {
+                        offlineOperation();
                     }
                 }
             });
@@ -559,6 +572,7 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast(getString(R.string.select_file));
             }
         }
     }
@@ -594,7 +608,7 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
                 return;
             }
             // Position 0 is the placeholder entry.
-            if (fileTypeSpinner.getSelectedItemPosition() == 0) {
+            if (fileTypeSpinner.getSelectedItemPosition() <= 0) {
                 showToast(getString(R.string.select_file_type));
                 return;
             }
