@@ -44,7 +44,8 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
     private String search = "";
     /**
      * Paging is gated on this flag: loadNextDataFromApi does nothing while it is true. It starts
-     * true and is cleared only after a successful response leaves at least 10 rows in the list.
+     * true and is cleared after a successful response leaves at least 10 rows in the list, or after
+     * a later page fails.
      */
     private boolean isLoading = true;
     /**
@@ -52,6 +53,7 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
      */
     private boolean isFirst = true;
     private ProgramResultDao programResultDao;
+    private int requestGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +117,11 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
     }
 
     private void webGetPrograms(final String offset, final String search) {
+        if(offset.equals("0")){
+            requestGeneration++;
+        }
         if(!(AppValidation.isInternetAvaillable(ProgramActivity.this))){
+            removeMoreLoader();
             offlineOperation(search);
             return;
         }
@@ -124,11 +130,15 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
         if(programList.isEmpty()){
             showProgress();
         }
+        final int generation = requestGeneration;
         try {
             MyApp.getRestClient().getWebService().getProgramList("get_programs_list",getSect(ProgramActivity.this),offset,search).
                     enqueue(new Callback<ProgramResponse>() {
                         @Override
                         public void onResponse(Call<ProgramResponse> call, Response<ProgramResponse> response) {
+                            if(generation != requestGeneration){
+                                return;
+                            }
                             dismissProgress();
                             // The placeholder is removed before new rows are appended, so it never
                             // sits between pages.
@@ -142,9 +152,9 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
                                 if(!flashNewsResponse.getProgramList().isEmpty()){
                                     programList.addAll(flashNewsResponse.getProgramList());
 
-                                    // A fresh first page replaces the whole cache, so the database
-                                    // holds only the latest search's results.
-                                    if(offset.equalsIgnoreCase("0")){
+                                    // A fresh first page with no search replaces the whole cache.
+                                    // A search's results are only added to it.
+                                    if(offset.equalsIgnoreCase("0") && TextUtils.isEmpty(search)){
                                         programResultDao.deleteAll();
                                     }
                                     // The whole accumulated list is written. Rows already stored
@@ -164,6 +174,9 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
 
                         @Override
                         public void onFailure(Call<ProgramResponse> call, Throwable t) {
+                            if(generation != requestGeneration){
+                                return;
+                            }
                             dismissProgress();
                             // Cached rows are shown only when nothing is on screen yet. A failed
                             // later page keeps the rows already loaded.
@@ -171,6 +184,9 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
                                 offlineOperation(search);
                             }
                             removeMoreLoader();
+                            if(!offset.equals("0")){
+                                isLoading = false;
+                            }
                             showError(t.toString());
                         }
                     });
@@ -241,6 +257,7 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
             }
             search = "";
             programList.clear();
+            adapter.notifyDataSetChanged();
             isLoading =true;
             webGetPrograms(String.valueOf(programList.size()), search);
         }
@@ -252,6 +269,7 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
         search = s;
         // A new search restarts from offset 0 and blocks paging until its first response arrives.
         programList.clear();
+        adapter.notifyDataSetChanged();
         isLoading =true;
         webGetPrograms(String.valueOf(programList.size()), search);
         return false;
