@@ -188,6 +188,10 @@ public class ProgramDetailFragment extends BaseFragment {
                     // The speak item toggles. The first tap creates the engine and queues the
                     // speech. The next tap stops the engine and shuts it down.
                     if(!isSound) {
+                        if(textToSpeech!=null){
+                            textToSpeech.stop();
+                            textToSpeech.shutdown();
+                        }
                         textToSpeech = new TextToSpeech(getActivity().getApplicationContext(), new TextToSpeech.OnInitListener() {
                             @Override
                             public void onInit(int status) {
@@ -254,6 +258,10 @@ public class ProgramDetailFragment extends BaseFragment {
         if(textToSpeech!=null){
             textToSpeech.stop();
             textToSpeech.shutdown();
+        }
+        if(isSound){
+            isSound=false;
+            getActivity().invalidateOptionsMenu();
         }
         super.onPause();
     }
