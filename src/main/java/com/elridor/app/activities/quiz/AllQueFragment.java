@@ -47,8 +47,8 @@ public class AllQueFragment extends BaseFragment implements SearchView.OnQueryTe
     private ArrayList<QuestionDetail> quizQuesList = new ArrayList<>();
     private String search = "";
     /**
-     * Blocks scroll paging. It stays true until a successful page leaves at least 10 items, so a
-     * short result set never pages further.
+     * Blocks scroll paging. It stays true until a successful page, or a failed later page, leaves
+     * at least 10 items, so a short result set never pages further.
      */
     private boolean isLoading = true;
     /**
@@ -117,6 +117,7 @@ public class AllQueFragment extends BaseFragment implements SearchView.OnQueryTe
 
         if (!AppValidation.isInternetAvaillable(getActivity())) {
             offlineOperation(key);
+            removeMoreLoader();
             return;
         }
 
@@ -140,10 +141,10 @@ public class AllQueFragment extends BaseFragment implements SearchView.OnQueryTe
                     if (queResponse.getIsSuccess().equalsIgnoreCase("true")) {
                         if (!queResponse.getQuizQueList().isEmpty()) {
                             quizQuesList.addAll(queResponse.getQuizQueList());
-                            // The table is wiped and rewritten from the whole in-memory list on
-                            // every page, so it holds exactly what is loaded, search results
-                            // included.
-                            questionDetailDao.deleteAll();
+                            // Without a search the table is wiped and rewritten from the whole
+                            // in-memory list on every page, so it holds exactly what is loaded;
+                            // search results are only added to it.
+                            if (TextUtils.isEmpty(key)) questionDetailDao.deleteAll();
                             questionDetailDao.insertOrReplaceInTx(quizQuesList);
                             adapter.notifyDataSetChanged();
                             if (quizQuesList.size() >= 10)
@@ -156,10 +157,14 @@ public class AllQueFragment extends BaseFragment implements SearchView.OnQueryTe
                 @Override
                 public void onFailure(Call<QuizQueResponse> call, Throwable t) {
                     dismissProgress();
+                    if (getActivity() == null)
+                        return;
                     // The offline fallback fills only an empty list, so items already loaded stay
                     // visible when a later page fails.
                     if (quizQuesList.isEmpty()) offlineOperation(key);
                     removeMoreLoader();
+                    if (!lastCount.equalsIgnoreCase("0"))
+                        isLoading = false;
                     ((BaseActivity) getActivity()).showError(t.toString());
                 }
             });
@@ -181,7 +186,7 @@ public class AllQueFragment extends BaseFragment implements SearchView.OnQueryTe
             adapter.notifyItemInserted(offset);
             webGetQueQues(String.valueOf(offset), search);
             // The callback runs later, so setting this after enqueuing still blocks repeated
-            // scroll triggers until a good page clears it.
+            // scroll triggers until the response or failure callback clears it.
             isLoading = true;
         }
     }
@@ -222,6 +227,7 @@ public class AllQueFragment extends BaseFragment implements SearchView.OnQueryTe
             } else {
                 search = "";
                 quizQuesList.clear();
+                adapter.notifyDataSetChanged();
                 isLoading = true;
                 webGetQueQues(String.valueOf(quizQuesList.size()), search);
             }
@@ -235,6 +241,7 @@ public class AllQueFragment extends BaseFragment implements SearchView.OnQueryTe
         // Clearing the list makes the request start at offset "0" and brings back the full-screen
         // progress.
         quizQuesList.clear();
+        adapter.notifyDataSetChanged();
         isLoading = true;
         webGetQueQues(String.valueOf(quizQuesList.size()), search);
         return false;
