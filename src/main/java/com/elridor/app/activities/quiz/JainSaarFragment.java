@@ -49,8 +49,8 @@ public class JainSaarFragment extends BaseFragment implements SearchView.OnQuery
     private ArrayList<JainSaarDetail> jainSaarList = new ArrayList<>();
     private String search = "";
     /**
-     * Blocks scroll paging until a successful page leaves at least 10 entries. A shorter result
-     * set never pages further.
+     * Blocks scroll paging until a successful page leaves at least 10 entries, or a later page
+     * fails. A shorter result set never pages further.
      */
     private boolean isLoading = true;
     /**
@@ -118,6 +118,7 @@ public class JainSaarFragment extends BaseFragment implements SearchView.OnQuery
 
         if (!AppValidation.isInternetAvaillable(getActivity())) {
             offlineOperation(key);
+            removeMoreLoader();
             return;
         }
 
@@ -141,9 +142,9 @@ public class JainSaarFragment extends BaseFragment implements SearchView.OnQuery
                     if (saarResponse.getIsSuccess().equalsIgnoreCase("true")) {
                         if (!saarResponse.getJainSaarList().isEmpty()) {
                             jainSaarList.addAll(saarResponse.getJainSaarList());
-                            // Only the first page ("0") clears the table. Later pages
+                            // Only an unfiltered first page ("0") clears the table. Later pages
                             // insert-or-replace the whole in-memory list over the existing rows.
-                            if (lastCount.equalsIgnoreCase("0"))
+                            if (lastCount.equalsIgnoreCase("0") && TextUtils.isEmpty(key))
                                 jainSaarDetailDao.deleteAll();
                             jainSaarDetailDao.insertOrReplaceInTx(jainSaarList);
                             adapter.notifyDataSetChanged();
@@ -157,10 +158,14 @@ public class JainSaarFragment extends BaseFragment implements SearchView.OnQuery
                 @Override
                 public void onFailure(Call<JainSaarResponse> call, Throwable t) {
                     dismissProgress();
+                    if (getActivity() == null)
+                        return;
                     // Offline data fills only an empty list, so entries already shown survive a
                     // failed later page.
                     if (jainSaarList.isEmpty()) offlineOperation(key);
                     removeMoreLoader();
+                    if (!lastCount.equalsIgnoreCase("0"))
+                        isLoading = false;
                     ((BaseActivity) getActivity()).showError(t.toString());
                 }
             });
@@ -182,7 +187,7 @@ public class JainSaarFragment extends BaseFragment implements SearchView.OnQuery
             adapter.notifyItemInserted(offset);
             webGetJainSaar(String.valueOf(offset), search);
             // Set after enqueuing. The callback comes later, so this still stops repeated scroll
-            // triggers until a good page clears it.
+            // triggers until a good page or a failed later page clears it.
             isLoading = true;
         }
     }
@@ -224,6 +229,7 @@ public class JainSaarFragment extends BaseFragment implements SearchView.OnQuery
             } else {
                 search = "";
                 jainSaarList.clear();
+                adapter.notifyDataSetChanged();
                 isLoading = true;
                 webGetJainSaar(String.valueOf(jainSaarList.size()), search);
             }
@@ -236,6 +242,7 @@ public class JainSaarFragment extends BaseFragment implements SearchView.OnQuery
         search = query;
         // Clearing the list restarts paging at "0" and shows the full-screen progress again.
         jainSaarList.clear();
+        adapter.notifyDataSetChanged();
         isLoading = true;
         webGetJainSaar(String.valueOf(jainSaarList.size()), search);
         return false;
