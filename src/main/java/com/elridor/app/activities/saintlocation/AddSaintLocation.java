@@ -146,6 +146,9 @@ public class AddSaintLocation extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            uri = savedInstanceState.getParcelable("uri");
+        }
         setContentView(R.layout.activity_add_saint_location);
         // Must follow setContentView and come before init(), which uses the bound views at once.
         ButterKnife.bind(this);
@@ -186,6 +189,12 @@ public class AddSaintLocation extends BaseActivity {
 
     private void initDao() {
         saintTypeResultDao = ((MyApp) getApplication()).getDaoSession().getSaintTypeResultDao();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uri", uri);
     }
 
     /**
@@ -331,9 +340,11 @@ public class AddSaintLocation extends BaseActivity {
                         public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                             dismissProgress();
                             CommonResponse res = response.body();
-                            // An empty body dismisses the progress and shows nothing.
-                            if (res == null)
+                            // An empty body dismisses the progress and shows the HTTP status.
+                            if (res == null) {
+                                showError("" + response.code() + " " + response.message());
                                 return;
+                            }
                             if (res.getIsSuccess().equalsIgnoreCase("true")) {
                                 // On success, CLEAR_TOP returns to MapsActivity, and this screen
                                 // is finished.
@@ -441,16 +452,17 @@ public class AddSaintLocation extends BaseActivity {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Uri resultUri = result.getUri();
                     try {
-                        // The view is updated before decoding. If decoding throws, the new image
-                        // shows while bmSaint and strImgSaint keep their old values.
-                        saintImageView.setImageURI(resultUri);
+                        // The view is updated after decoding. If decoding throws, the old image
+                        // stays with bmSaint and strImgSaint, and the error is shown.
                         Bitmap bm = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
+                        saintImageView.setImageURI(resultUri);
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                         bmSaint = bm;
                         strImgSaint = "saint_" + System.currentTimeMillis() + ".jpg";
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showError(e.getMessage() + "");
                     }
                     break;
                 }
@@ -468,7 +480,7 @@ public class AddSaintLocation extends BaseActivity {
         if (view.equals(submitButton)) {
             // Checks run in order and the first failing one ends the submit. The map location is
             // never checked.
-            if (saintTypeSpinner.getSelectedItemPosition() == 0) {
+            if (saintTypeSpinner.getSelectedItemPosition() <= 0) {
                 showToast("कृप्या संत प्रकार चुनें");
             } else if (!AppValidation.validateInput(this, nameEditText, nameLayout, getString(R.string.err_field_required))) {
                 return;
@@ -494,7 +506,7 @@ public class AddSaintLocation extends BaseActivity {
                 if (saintLocationResult != null)
                     saintId = saintLocationResult.getSaint_id();
                 UserResult result = new MethodUtils().getUserDetail(this);
-                int saintTypeId = saintTypeSpinner.getSelectedItemPosition();
+                long saintTypeId = saintTypeResults.get(saintTypeSpinner.getSelectedItemPosition()).getSaint_type_id();
                 webAddSaintLocation(String.valueOf(saintId), String.valueOf(result.getUser_id()), String.valueOf(saintTypeId),
                         nameEditText.getText().toString(), nameEnglishEditText.getText().toString(),
                         acharyaShreeEditText.getText().toString(), addressEditText.getText().toString(),
@@ -537,9 +549,9 @@ public class AddSaintLocation extends BaseActivity {
         if (requestCode == 123 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-            if (userChoosenTask.equals(getString(R.string.choose_from_camera)))
+            if (getString(R.string.choose_from_camera).equals(userChoosenTask))
                 cameraIntent();
-            else if (userChoosenTask.equals(getString(R.string.choose_from_gallery)))
+            else if (getString(R.string.choose_from_gallery).equals(userChoosenTask))
                 galleryIntent();
 
         }
