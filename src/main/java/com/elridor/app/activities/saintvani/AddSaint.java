@@ -81,7 +81,7 @@ public class AddSaint extends BaseActivity {
         inputName.setText(saintListResult.getSant_name());
         inputNameEnglish.setText(saintListResult.getName_english());
         // Keeping the existing image name lets an edit be submitted without a new photo.
-        strImg = "" + saintListResult.getSant_photo();
+        strImg = TextUtils.isEmpty(saintListResult.getSant_photo()) ? "" : "" + saintListResult.getSant_photo();
         if (!TextUtils.isEmpty(saintListResult.getSant_photo()))
             Picasso.with(this).load(Uri.parse(AppConstants.IMAGE_URL + saintListResult.getSant_photo())).fit().into(ivImage);
         bSubmit.setText(getString(R.string.action_update));
@@ -126,7 +126,10 @@ public class AddSaint extends BaseActivity {
                         public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                             dismissProgress();
                             CommonResponse obj = response.body();
-                            if (obj == null) return;
+                            if (obj == null) {
+                                showError("" + response.code() + " " + response.message());
+                                return;
+                            }
                             if (obj.getIsSuccess().equalsIgnoreCase("true")) {
                                 startActivity(new Intent(AddSaint.this, SaintListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                                 finish();
@@ -166,13 +169,14 @@ public class AddSaint extends BaseActivity {
                     break;
                 case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     Uri resultUri = CropImage.getActivityResult(data).getUri();
-                    ivImage.setImageURI(resultUri);
                     bmPhotoBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                    ivImage.setImageURI(resultUri);
                     strImg = "saint_" + System.currentTimeMillis() + ".jpg";
                     break;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showError("" + e.getMessage());
         }
     }
 
@@ -200,8 +204,16 @@ public class AddSaint extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_saint);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         showAdminDialog(this);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     @Override
