@@ -82,10 +82,11 @@ public class SaintListActivity extends BaseActivity implements SearchView.OnQuer
         }
     }
 
-    // lastID is the offset as a string; "0" replaces the whole cache.
+    // lastID is the offset as a string; "0" with no search replaces the whole cache.
     private void webGetSaintList(final String lastID, final String search) {
         if (!AppValidation.isInternetAvaillable(this)) {
             offlineOperation(search);
+            removeMoreLoader();
             return;
         }
         if (saintList.isEmpty())
@@ -103,7 +104,7 @@ public class SaintListActivity extends BaseActivity implements SearchView.OnQuer
                     if (saintResponse.getIsSuccess().equalsIgnoreCase("true")) {
                         if (!saintResponse.getSaintList().isEmpty()) {
                             saintList.addAll(saintResponse.getSaintList());
-                            if (lastID.equalsIgnoreCase("0")) {
+                            if (lastID.equalsIgnoreCase("0") && TextUtils.isEmpty(search)) {
                                 saintListResultDao.deleteAll();
                             }
                             saintListResultDao.insertOrReplaceInTx(saintList);
@@ -185,6 +186,7 @@ public class SaintListActivity extends BaseActivity implements SearchView.OnQuer
             }
             search = "";
             saintList.clear();
+            adapter.notifyDataSetChanged();
             isLoading = true;
             webGetSaintList(String.valueOf(saintList.size()), search);
         }
@@ -195,6 +197,7 @@ public class SaintListActivity extends BaseActivity implements SearchView.OnQuer
     public boolean onQueryTextSubmit(String query) {
         search = query;
         saintList.clear();
+        adapter.notifyDataSetChanged();
         isLoading = true;
         webGetSaintList(String.valueOf(saintList.size()), search);
         return false;
