@@ -54,6 +54,8 @@ public class SaintVaniActivity extends BaseActivity implements SearchView.OnQuer
      */
     private boolean isLoading = true;
     private boolean isFirst = true;
+    // Bumped on each new search so responses for an earlier search are ignored.
+    private int requestGeneration = 0;
     private SaintVaniResultDao saintVaniResultDao;
 
     private void init() {
@@ -107,6 +109,7 @@ public class SaintVaniActivity extends BaseActivity implements SearchView.OnQuer
 
     private void webGetSaintVani(final String saintId, final String next_offset, final String query) {
         if (!AppValidation.isInternetAvaillable(this)) {
+            removeMoreLoader();
             offlineOperation(saintId, query);
             return;
         }
@@ -114,10 +117,12 @@ public class SaintVaniActivity extends BaseActivity implements SearchView.OnQuer
         // instead.
         if (saintVaniList.isEmpty())
             showProgress();
+        final int generation = requestGeneration;
         try {
             MyApp.getRestClient().getWebService().getSaintVani("get_saint_vani_list", getSect(this), saintId, next_offset, query).enqueue(new Callback<SaintVaniResponse>() {
                 @Override
                 public void onResponse(Call<SaintVaniResponse> call, Response<SaintVaniResponse> response) {
+                    if (generation != requestGeneration) return;
                     dismissProgress();
                     // The placeholder goes before the body check, so a null or empty response
                     // still clears it.
@@ -126,9 +131,9 @@ public class SaintVaniActivity extends BaseActivity implements SearchView.OnQuer
                     if (saintVaniResponse == null) return;
                     if (saintVaniResponse.getIsSuccess().equalsIgnoreCase("true") && !saintVaniResponse.getSaintVaniList().isEmpty()) {
                         saintVaniList.addAll(saintVaniResponse.getSaintVaniList());
-                        // A response for offset 0 replaces the whole table, then the full
-                        // in-memory list is saved, so the cache matches what is shown.
-                        if (next_offset.equalsIgnoreCase("0")) {
+                        // A response for offset 0 with no search replaces the whole table, then
+                        // the full in-memory list is saved.
+                        if (next_offset.equalsIgnoreCase("0") && TextUtils.isEmpty(query)) {
                             saintVaniResultDao.deleteAll();
                         }
                         saintVaniResultDao.insertOrReplaceInTx(saintVaniList);
@@ -144,6 +149,7 @@ public class SaintVaniActivity extends BaseActivity implements SearchView.OnQuer
 
                 @Override
                 public void onFailure(Call<SaintVaniResponse> call, Throwable t) {
+                    if (generation != requestGeneration) return;
                     dismissProgress();
                     // Cached rows are used only when nothing is on screen yet.
                     if (saintVaniList.isEmpty())
@@ -228,6 +234,8 @@ public class SaintVaniActivity extends BaseActivity implements SearchView.OnQuer
                 // Clearing the list makes the offset 0, which shows the progress dialog and resets
                 // the cache.
                 saintVaniList.clear();
+                adapter.notifyDataSetChanged();
+                requestGeneration++;
                 isLoading = true;
                 webGetSaintVani(String.valueOf(saintListResult.getSid()), String.valueOf(saintVaniList.size()), search);
             }
@@ -238,8 +246,10 @@ public class SaintVaniActivity extends BaseActivity implements SearchView.OnQuer
     @Override
     public boolean onQueryTextSubmit(String query) {
         search = query;
-        // Clearing the list gives offset 0, so the search results replace the cached rows.
+        // Clearing the list gives offset 0, so the search starts from its first page.
         saintVaniList.clear();
+        adapter.notifyDataSetChanged();
+        requestGeneration++;
         isLoading = true;
         webGetSaintVani(String.valueOf(saintListResult.getSid()), String.valueOf(saintVaniList.size()), search);
         return false;
