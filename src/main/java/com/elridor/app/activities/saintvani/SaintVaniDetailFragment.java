@@ -246,6 +246,9 @@ public class SaintVaniDetailFragment extends BaseFragment {
           // isSound toggles between speaking and stopped. Each start builds a new engine, and
           // speech begins only in onInit, asynchronously.
           if (!isSound) {
+            if (textToSpeech != null) {
+              textToSpeech.shutdown();
+            }
             textToSpeech =
                 new TextToSpeech(getActivity().getApplicationContext(), new TextToSpeech.OnInitListener() {
 
@@ -306,6 +309,7 @@ public class SaintVaniDetailFragment extends BaseFragment {
       textToSpeech.stop();
       textToSpeech.shutdown();
     }
+    isSound = false;
     super.onPause();
   }
 
