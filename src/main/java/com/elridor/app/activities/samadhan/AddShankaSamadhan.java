@@ -55,11 +55,10 @@ public class AddShankaSamadhan extends BaseActivity {
      ********************************/
 
     private void init() {
-        // Without extras this returns before the text watchers and button listeners are attached.
+        // Without extras no SamadhanResult is read, but the text watchers and button listeners are still attached.
         Bundle bundle = getIntent().getExtras();
-        if (bundle == null) return;
 
-        samadhanResult = (SamadhanResult) bundle.getSerializable("SamadhanResult");
+        samadhanResult = bundle != null ? (SamadhanResult) bundle.getSerializable("SamadhanResult") : null;
         // The form is pre-filled only when a SamadhanResult was passed; otherwise the fields start
         // empty.
         if (samadhanResult != null) setDetail();
@@ -79,7 +78,7 @@ public class AddShankaSamadhan extends BaseActivity {
         // Focus goes to the answer and the cursor moves to its end, so editing continues after the
         // existing text.
         inputSamadhan.requestFocus();
-        inputSamadhan.setText(samadhanResult.getAnswer() + "");
+        inputSamadhan.setText(samadhanResult.getAnswer() != null ? samadhanResult.getAnswer() + "" : "");
         inputSamadhan.setSelection(inputSamadhan.getText().length());
 
         // A non-empty answer relabels the submit button as an update.
