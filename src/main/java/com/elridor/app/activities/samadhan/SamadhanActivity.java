@@ -127,6 +127,7 @@ public class SamadhanActivity extends BaseActivity implements SearchView.OnQuery
     private void webGetSamadhan(final String offset, final String search) {
         if (!AppValidation.isInternetAvaillable(this)) {
             offlineOperation(search);
+            removeMoreLoader();
             return;
         }
         // The full-screen progress appears only on a first load; later pages use the inline
@@ -147,9 +148,9 @@ public class SamadhanActivity extends BaseActivity implements SearchView.OnQuery
                         if (res.getSamadhanList().isEmpty()) return;
 
                         samadhanList.addAll(res.getSamadhanList());
-                        // Offset "0" means a fresh list, so the cache is wiped before the whole
-                        // list is written back.
-                        if (offset.equalsIgnoreCase("0")) samadhanResultDao.deleteAll();
+                        // Offset "0" without a search means a fresh list, so the cache is wiped
+                        // before the whole list is written back.
+                        if (offset.equalsIgnoreCase("0") && TextUtils.isEmpty(search)) samadhanResultDao.deleteAll();
 
                         samadhanResultDao.insertOrReplaceInTx(samadhanList);
                         adapter.notifyDataSetChanged();
@@ -157,6 +158,8 @@ public class SamadhanActivity extends BaseActivity implements SearchView.OnQuery
                         // Paging is enabled only once at least 10 items are held. For example, a
                         // first page of 6 leaves isLoading true, and no more pages are fetched.
                         if (samadhanList.size() >= 10) isLoading = false;
+                    } else if (samadhanList.size() >= 10) {
+                        isLoading = false;
                     }
                 }
 
@@ -167,6 +170,7 @@ public class SamadhanActivity extends BaseActivity implements SearchView.OnQuery
                     // loaded are kept.
                     if (samadhanList.isEmpty()) offlineOperation(search);
                     removeMoreLoader();
+                    if (samadhanList.size() >= 10) isLoading = false;
                     showError(t.toString());
                 }
             });
@@ -236,9 +240,10 @@ public class SamadhanActivity extends BaseActivity implements SearchView.OnQuery
 
     @Override
     public boolean onQueryTextSubmit(String newText) {
-        // A new search restarts paging from offset 0, which also clears the cache on success.
+        // A new search restarts paging from offset 0; the cache is not cleared.
         search = newText;
         samadhanList.clear();
+        adapter.notifyDataSetChanged();
         isLoading = true;
         webGetSamadhan(String.valueOf(samadhanList.size()), search);
         // Returning false leaves the search view's default submit handling in place.
@@ -256,6 +261,7 @@ public class SamadhanActivity extends BaseActivity implements SearchView.OnQuery
             }
             search = "";
             samadhanList.clear();
+            adapter.notifyDataSetChanged();
             isLoading = true;
             webGetSamadhan(String.valueOf(samadhanList.size()), search);
         }
