@@ -79,7 +79,7 @@ public class AddSite extends BaseActivity {
         inputTitle.setText(siteResult.getTitle());
         inputLink.setText(siteResult.getLink());
         // Keeping the existing image name lets an edit be submitted without a new photo.
-        strImg = "" + siteResult.getImage();
+        strImg = siteResult.getImage() != null ? siteResult.getImage() : "";
         if (!TextUtils.isEmpty(siteResult.getImage()))
             Picasso.with(this).load(Uri.parse(AppConstants.IMAGE_URL + siteResult.getImage())).fit().into(ivImage);
         bSubmit.setText(getString(R.string.action_update));
@@ -122,7 +122,10 @@ public class AddSite extends BaseActivity {
                         public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                             dismissProgress();
                             CommonResponse obj = response.body();
-                            if (obj == null) return;
+                            if (obj == null) {
+                                showError("" + response.code() + " " + response.message());
+                                return;
+                            }
                             if (obj.getIsSuccess().equalsIgnoreCase("true")) {
                                 startActivity(new Intent(AddSite.this, SiteActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                                 finish();
@@ -162,13 +165,14 @@ public class AddSite extends BaseActivity {
                     break;
                 case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     Uri resultUri = CropImage.getActivityResult(data).getUri();
-                    ivImage.setImageURI(resultUri);
                     bmPhotoBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                    ivImage.setImageURI(resultUri);
                     strImg = "site_" + System.currentTimeMillis() + ".jpg";
                     break;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showError("" + e.getMessage());
         }
     }
 
@@ -194,8 +198,16 @@ public class AddSite extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_title_link);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         showAdminDialog(this);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     @Override
