@@ -196,9 +196,9 @@ public class AddTalent extends BaseActivity {
                 // userChoosenTask and photoView are set before the permission dialog appears. The
                 // pick is retried here only when the first result is a grant; a denial does
                 // nothing.
-                if (userChoosenTask.equals(getString(R.string.choose_from_camera)))
+                if (getString(R.string.choose_from_camera).equals(userChoosenTask))
                     cameraIntent(photoView);
-                else if (userChoosenTask.equals(getString(R.string.choose_from_gallery)))
+                else if (getString(R.string.choose_from_gallery).equals(userChoosenTask))
                     galleryIntent(photoView);
             }
         }
@@ -372,11 +372,11 @@ public class AddTalent extends BaseActivity {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Uri resultUri = result.getUri();
                     try {
-                        // If getBitmap throws, the preview has already changed, but the bitmap and
-                        // file name keep their previous values.
+                        // If getBitmap throws, the preview, the bitmap and the file name keep their
+                        // previous values, and the error is shown.
                         if (mRequestCode == PHOTO_GALLERY_LOGO || mRequestCode == PHOTO_CAMERA_LOGO) {
-                            ivLogo.setImageURI(resultUri);
                             Bitmap bm = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
+                            ivLogo.setImageURI(resultUri);
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                             bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                             bmOrgLogo = bm;
@@ -385,8 +385,8 @@ public class AddTalent extends BaseActivity {
                             // pass the logo check.
                             strImgLogo = "talent_logo_" + (System.currentTimeMillis()) + ".jpg";
                         } else if (mRequestCode == PHOTO_CAMERA_ORG || mRequestCode == PHOTO_GALLERY_ORG) {
-                            ivTalent.setImageURI(resultUri);
                             Bitmap bm = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
+                            ivTalent.setImageURI(resultUri);
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                             bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                             bmOrg = bm;
@@ -394,6 +394,7 @@ public class AddTalent extends BaseActivity {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        showError("" + ex.getMessage());
                     }
                     break;
                 // The logo crop is fixed to an aspect ratio, while the talent photo crop below is
@@ -401,13 +402,13 @@ public class AddTalent extends BaseActivity {
                 case PHOTO_CAMERA_LOGO:
                 case PHOTO_GALLERY_LOGO:
                     mRequestCode = requestCode;
-                    CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON)
+                    CropImage.activity(getPickedUri(data)).setGuidelines(CropImageView.Guidelines.ON)
                             .setFixAspectRatio(true).start(this);
                     break;
                 case PHOTO_CAMERA_ORG:
                 case PHOTO_GALLERY_ORG:
                     mRequestCode = requestCode;
-                    CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON)
+                    CropImage.activity(getPickedUri(data)).setGuidelines(CropImageView.Guidelines.ON)
                             .start(this);
                     break;
 
@@ -480,7 +481,7 @@ public class AddTalent extends BaseActivity {
         if (view.equals(btnSubmit)) {
             // Position 0 is the placeholder entry that both category loaders prepend, so it means
             // no category was chosen.
-            if (sCategory.getSelectedItemPosition() == 0) {
+            if (sCategory.getSelectedItemPosition() <= 0) {
                 showToast("\u0915\u0943\u092a\u094d\u092f\u093e \u0915\u0947\u091f\u0947\u0917\u0930\u0940 \u091a\u0941\u0928\u0947\u0902");
                 return;
             }
@@ -518,7 +519,7 @@ public class AddTalent extends BaseActivity {
             }
             // userid goes out both as the user id and as by_user_id. talent_id falls back to 0
             // only when talentResult is null.
-            webAddTalent(String.valueOf(talentResult != null ? talentResult.getTalent_id() : 0L), String.valueOf(userid), String.valueOf(userid), String.valueOf(sCategory.getSelectedItemPosition()),
+            webAddTalent(String.valueOf(talentResult != null ? talentResult.getTalent_id() : 0L), String.valueOf(userid), String.valueOf(userid), String.valueOf(talentCats.get(sCategory.getSelectedItemPosition()).getTalent_cat_id()),
                     etName.getText().toString(),
                     etAboutYouShort.getText().toString(),
                     etAboutTalent.getText().toString(), etTalentAddress.getText().toString(),
@@ -573,8 +574,12 @@ public class AddTalent extends BaseActivity {
                     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         dismissProgress();
                         CommonResponse jsonResponse = response.body();
-                        // A response with no body closes the progress dialog and shows nothing.
-                        if (jsonResponse == null) return;
+                        // A response with no body closes the progress dialog and shows the HTTP
+                        // status.
+                        if (jsonResponse == null) {
+                            showError("" + response.code() + " " + response.message());
+                            return;
+                        }
                         if (jsonResponse.getIsSuccess().equalsIgnoreCase("true")) {
                             // Clearing the top returns to the TalentActivity already on the stack,
                             // so the list can show the saved entry.
