@@ -166,7 +166,8 @@ public class TalentActivity extends BaseActivity {
     private void webGetTalent(final String pageNo) {
 
         if (!AppValidation.isInternetAvaillable(this)) {
-            offlineOperation();
+            if (talentCategoryList.isEmpty()) offlineOperation();
+            else removeMoreLoader();
             return;
         }
 
@@ -187,7 +188,10 @@ public class TalentActivity extends BaseActivity {
                     removeMoreLoader();
 
                     TalentCatResponse res = response.body();
-                    if (res == null) return;
+                    if (res == null) {
+                        if (talentCategoryList.isEmpty()) offlineOperation();
+                        return;
+                    }
 
                     // An empty page leaves isLoading true, so no further pages are requested once
                     // the server returns nothing.
@@ -347,8 +351,8 @@ public class TalentActivity extends BaseActivity {
 
     /**
      * Gives a category row's nested RecyclerView a horizontal list of that category's talents. If
-     * the category has no talents, an empty adapter is returned without being attached, so the
-     * view keeps its current adapter.
+     * the category has no talents, an empty adapter is returned without being attached; the caller
+     * (CommonAdapter) attaches it, so no talents from an earlier binding stay.
      */
     public CommonAdapter setAdapter(RecyclerView recyclerView, long talent_cat_id) {
 
