@@ -131,7 +131,8 @@ public class TalentMore extends BaseActivity {
     private void webGetTalents(final String page_no, final String talent_cat_id) {
 
         if (!AppValidation.isInternetAvaillable(this)) {
-            offlineOperation(talent_cat_id);
+            if (talentList.isEmpty()) offlineOperation(talent_cat_id);
+            removeMoreLoader();
             return;
         }
 
@@ -156,10 +157,12 @@ public class TalentMore extends BaseActivity {
 
                         talentList.addAll(res.getTalentList());
 
-                        // Page "0" clears the whole talent table, not only this category's rows,
-                        // before the accumulated list is written back.
+                        // Page "0" clears this category's cached rows before the accumulated list
+                        // is written back.
                         if (page_no.equalsIgnoreCase("0"))
-                            talentResultDao.deleteAll();
+                            talentResultDao.queryBuilder()
+                                    .where(TalentResultDao.Properties.Talent_cat_id.eq(Long.parseLong(talent_cat_id)))
+                                    .buildDelete().executeDeleteWithoutDetachingEntities();
 
                         talentResultDao.insertOrReplaceInTx(talentList);
 
@@ -178,6 +181,7 @@ public class TalentMore extends BaseActivity {
                     // The cache is used only when nothing is shown, so a failed later page keeps
                     // the loaded talents.
                     if (talentList.isEmpty()) offlineOperation(talent_cat_id);
+                    else isLoading = false;
                     removeMoreLoader();
                     showError(t.toString());
                 }
