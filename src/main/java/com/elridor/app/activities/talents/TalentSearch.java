@@ -51,6 +51,7 @@ public class TalentSearch extends BaseActivity implements SearchView.OnQueryText
      */
     private boolean isFirst = true;
     private TalentResultDao talentResultDao;
+    private Call<TalentsResponse> searchCall;
 
     private void init() {
         adapter = new CommonAdapter<TalentResult>(TalentSearch.this, R.layout.inflater_talent_list_item, talentList);
@@ -114,6 +115,7 @@ public class TalentSearch extends BaseActivity implements SearchView.OnQueryText
      */
     private void webGetSearchTalent(final String offset, final String search) {
         if (!AppValidation.isInternetAvaillable(TalentSearch.this)) {
+            removeMoreLoader();
             offlineOperation(search);
             return;
         }
@@ -126,9 +128,13 @@ public class TalentSearch extends BaseActivity implements SearchView.OnQueryText
         try {
             Call<TalentsResponse> call = MyApp.getRestClient().getWebService()
                     .getSearchTalent("search_talent_list", getSect(TalentSearch.this), offset, search);
+            searchCall = call;
             call.enqueue(new Callback<TalentsResponse>() {
                 @Override
                 public void onResponse(Call<TalentsResponse> call, Response<TalentsResponse> response) {
+                    if (call != searchCall)
+                        return;
+
                     dismissProgress();
                     // The footer is removed before the null-body check, so it never stays after a
                     // response.
@@ -142,9 +148,9 @@ public class TalentSearch extends BaseActivity implements SearchView.OnQueryText
                         if (!webSearchResponse.getTalentList().isEmpty()) {
                             talentList.addAll(webSearchResponse.getTalentList());
 
-                            // A fresh search empties the cache first. The whole list is then
-                            // written, replacing rows stored from earlier pages.
-                            if (offset.equalsIgnoreCase("0"))
+                            // Only an unfiltered first page empties the cache. The whole list is
+                            // then written, replacing rows stored from earlier pages.
+                            if (offset.equalsIgnoreCase("0") && TextUtils.isEmpty(search))
                                 talentResultDao.deleteAll();
 
                             talentResultDao.insertOrReplaceInTx(talentList);
@@ -161,6 +167,9 @@ public class TalentSearch extends BaseActivity implements SearchView.OnQueryText
 
                 @Override
                 public void onFailure(Call<TalentsResponse> call, Throwable t) {
+                    if (call != searchCall)
+                        return;
+
                     dismissProgress();
 
                     // Cached results are shown only when nothing is on screen, so a failed later
@@ -245,6 +254,7 @@ public class TalentSearch extends BaseActivity implements SearchView.OnQueryText
             }
 
             search = "";
+            searchCall = null;
             talentList.clear();
 
             isLoading = true;
@@ -257,13 +267,14 @@ public class TalentSearch extends BaseActivity implements SearchView.OnQueryText
     @Override
     public boolean onQueryTextSubmit(String query) {
         search = query;
+        searchCall = null;
 
         talentList.clear();
+        adapter.notifyDataSetChanged();
 
         isLoading = true;
 
-        // The list was just cleared, so the offset is "0", and the response will also reset the
-        // cache.
+        // The list was just cleared, so the offset is "0".
         webGetSearchTalent(String.valueOf(talentList.size()), search);
         return false;
     }
