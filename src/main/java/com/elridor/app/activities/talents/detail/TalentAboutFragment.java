@@ -102,12 +102,12 @@ public class TalentAboutFragment extends BaseFragment {
     }
 
     /**
-     * Offline, this shows the owner when the local user table (the chat partners ChatList cached)
+     * Offline, this shows the poster when the local user table (the chat partners ChatList cached)
      * holds them. Otherwise it shows a connection toast.
      */
     private void offlineOperation() {
         List list = userResultDao.queryBuilder()
-                .where(UserResultDao.Properties.User_id.eq(talentResult.getUser_id()))
+                .where(UserResultDao.Properties.User_id.eq(talentResult.getBy_user_id()))
                 .orderDesc(UserResultDao.Properties.User_id)
                 .list();
 
@@ -212,6 +212,8 @@ public class TalentAboutFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<AboutUserResponse> call, Throwable t) {
                     dismissProgress();
+                    if (getActivity() == null)
+                        return;
 
                     // After a failure the cached user is still offered, followed by the error
                     // text.
