@@ -492,7 +492,7 @@ public class AddTeerth extends BaseActivity {
             // Checks run in order and stop at the first failure. The validateInput failures show
             // their error on the field and return silently. Only the type and photo checks set
             // errStr and reach the toast.
-            if (sTeerthType.getSelectedItemPosition() == 0) {
+            if (sTeerthType.getSelectedItemPosition() <= 0) {
                 errStr = "\u0915\u0943\u092a\u094d\u092f\u093e \u0915\u0947\u091f\u0947\u0917\u0930\u0940 \u091a\u0941\u0928\u0947\u0902";
             } else if (!AppValidation.validateInput(this, eShortName, layShortName, getString(R.string.err_field_required))) {
                 return;
@@ -643,9 +643,9 @@ public class AddTeerth extends BaseActivity {
         switch (requestCode) {
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (userChoosenTask.equals(getString(R.string.choose_from_camera))) {
+                    if (getString(R.string.choose_from_camera).equals(userChoosenTask)) {
                         cameraIntent(photoView);
-                    } else if (userChoosenTask.equals(getString(R.string.choose_from_gallery))) {
+                    } else if (getString(R.string.choose_from_gallery).equals(userChoosenTask)) {
                         galleryIntent(photoView);
                     }
                 }
@@ -697,8 +697,8 @@ public class AddTeerth extends BaseActivity {
                     // mRequestCode, not requestCode, identifies the target here, because
                     // requestCode now holds the crop code.
                     if (mRequestCode == PHOTO_GALLERY_GOD || mRequestCode == PHOTO_CAMERA_GOD) {
-                        ivGodPhoto.setImageURI(resultUri);
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                        ivGodPhoto.setImageURI(resultUri);
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                         bmGod = bitmap;
@@ -706,8 +706,8 @@ public class AddTeerth extends BaseActivity {
                         // non-empty marker the submit check relies on.
                         strImgGod = "god_" + System.currentTimeMillis() + ".jpg";
                     } else if (mRequestCode == PHOTO_GALLERY_TEERTH || mRequestCode == PHOTO_CAMERA_TEERTH) {
-                        ivTeerthPhoto.setImageURI(resultUri);
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                        ivTeerthPhoto.setImageURI(resultUri);
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                         bmTeerth = bitmap;
@@ -715,18 +715,19 @@ public class AddTeerth extends BaseActivity {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    showError("" + ex.getMessage());
                 }
             } else if (requestCode == PHOTO_GALLERY_GOD || requestCode == PHOTO_CAMERA_GOD) {
                 // The god photo is cropped with a fixed aspect ratio; the teerth photo below is
                 // cropped freely.
                 mRequestCode = requestCode;
-                CropImage.activity(data.getData())
+                CropImage.activity(getPickedUri(data))
                         .setGuidelines(CropImageView.Guidelines.ON)
                         .setFixAspectRatio(true)
                         .start(this);
             } else if (requestCode == PHOTO_GALLERY_TEERTH || requestCode == PHOTO_CAMERA_TEERTH) {
                 mRequestCode = requestCode;
-                CropImage.activity(data.getData())
+                CropImage.activity(getPickedUri(data))
                         .setGuidelines(CropImageView.Guidelines.ON)
                         .start(this);
             } else if (requestCode == NEAR_PLACE_PICKER_REQUEST) {
@@ -972,6 +973,7 @@ public class AddTeerth extends BaseActivity {
                     dismissProgress();
                     CommonResponse serviceData = response.body();
                     if (serviceData == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
                     }
                     if (serviceData.getIsSuccess().equalsIgnoreCase("true")) {
