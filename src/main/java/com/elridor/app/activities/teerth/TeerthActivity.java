@@ -332,6 +332,7 @@ public class TeerthActivity extends BaseActivity implements SearchView.OnQueryTe
     private void webGetPlaceList(final String sectIndex, final String search) {
         // Offline, the local search replaces the list, whatever sectIndex is.
         if (!AppValidation.isInternetAvaillable(this)) {
+            removeMoreLoader();
             offlineOperationTeerth(search);
             return;
         }
@@ -346,21 +347,26 @@ public class TeerthActivity extends BaseActivity implements SearchView.OnQueryTe
                     .enqueue(new Callback<TeerthDetailResponse>() {
                         @Override
                         public void onResponse(final Call<TeerthDetailResponse> call, final Response<TeerthDetailResponse> response) {
+                            if (!TextUtils.equals(search, TeerthActivity.this.search)) return;
                             dismissProgress();
                             // The loading row is removed before new items are appended, so it
                             // never stays between pages.
                             removeMoreLoader();
                             TeerthDetailResponse teerthDetail = response.body();
-                            if (teerthDetail == null) return;
+                            if (teerthDetail == null || !teerthDetail.getIsSuccess().equalsIgnoreCase("true")) {
+                                if (placeList.isEmpty())
+                                    offlineOperationTeerth(search);
+                                return;
+                            }
                             if (teerthDetail.getIsSuccess().equalsIgnoreCase("true")) {
 
                                 if (!teerthDetail.getPlaceList().isEmpty()) {
                                     placeList.addAll(teerthDetail.getPlaceList());
 
-                                    // On the first page the cache is cleared. The whole in-memory
-                                    // list is then written, replacing rows with the same key, so
-                                    // the cache holds what is on screen.
-                                    if (sectIndex.equalsIgnoreCase("0"))
+                                    // On the first page without a search the cache is cleared. The
+                                    // whole in-memory list is then written, replacing rows with the
+                                    // same key, so the cache holds what is on screen.
+                                    if (sectIndex.equalsIgnoreCase("0") && TextUtils.isEmpty(search))
                                         placeDetailDao.deleteAll();
                                     placeDetailDao.insertOrReplaceInTx(placeList);
 
@@ -377,6 +383,7 @@ public class TeerthActivity extends BaseActivity implements SearchView.OnQueryTe
 
                         @Override
                         public void onFailure(final Call<TeerthDetailResponse> call, final Throwable t) {
+                            if (!TextUtils.equals(search, TeerthActivity.this.search)) return;
                             dismissProgress();
                             // The offline list is used only when nothing is shown, so a failed
                             // later page keeps the items already loaded.
@@ -540,6 +547,7 @@ public class TeerthActivity extends BaseActivity implements SearchView.OnQueryTe
                 // Clearing the box later reloads the unfiltered list from offset 0.
                 search = "";
                 placeList.clear();
+                placeAdapter.notifyDataSetChanged();
                 isLoading = true;
                 webGetPlaceList(String.valueOf(placeList.size()), search);
             }
@@ -555,6 +563,7 @@ public class TeerthActivity extends BaseActivity implements SearchView.OnQueryTe
         mainView.setVisibility(View.GONE);
         isStatesVisible = false;
         placeList.clear();
+        placeAdapter.notifyDataSetChanged();
         isLoading = true;
         webGetPlaceList(String.valueOf(placeList.size()), search);
         return false;
