@@ -296,6 +296,8 @@ public class TeerthDetailFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<PlaceDetailResponse> call, Throwable t) {
                             dismissProgress();
+                            if (getActivity() == null)
+                                return;
                             // The cache is loaded before the error appears, so cached data may be
                             // shown under the error message.
                             offlineOperation(placeId);
@@ -330,8 +332,10 @@ public class TeerthDetailFragment extends BaseFragment {
                         public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                             dismissProgress();
                             CommonResponse resp = response.body();
-                            if (resp == null)
+                            if (resp == null) {
+                                ((BaseActivity) getActivity()).showError("" + response.code() + " " + response.message());
                                 return;
+                            }
                             // A success message shows as a toast, while a server-side refusal
                             // shows as an alert.
                             if (resp.getIsSuccess().equalsIgnoreCase("true")) {
@@ -344,6 +348,8 @@ public class TeerthDetailFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<CommonResponse> call, Throwable t) {
                             dismissProgress();
+                            if (getActivity() == null)
+                                return;
                             ((BaseActivity) getActivity()).showError(t.toString());
                         }
                     });
@@ -362,6 +368,8 @@ public class TeerthDetailFragment extends BaseFragment {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        if (teerthTabResult.getPlaceDetail() == null)
+            return;
         if (v.equals(callButton)) {
             MethodUtils.mCall(getActivity(), teerthTabResult.getPlaceDetail().getOffice_contact());
         } else
@@ -418,6 +426,9 @@ public class TeerthDetailFragment extends BaseFragment {
                     // down. The application context keeps the engine from holding the activity.
                     // Init is asynchronous, and isSound becomes true only once speaking has
                     // started.
+                    if (textToSpeech != null) {
+                        textToSpeech.shutdown();
+                    }
                     textToSpeech = new TextToSpeech(getActivity().getApplicationContext(), new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int status) {
@@ -429,7 +440,10 @@ public class TeerthDetailFragment extends BaseFragment {
                                 textToSpeech.setPitch(1.0f);
                                 textToSpeech.setSpeechRate(1.0f);
                                 if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
-                                    String text = teerthTabResult.getPlaceDetail().getAbout_teerth();
+                                    String text = teerthTabResult.getPlaceDetail() == null ? null : teerthTabResult.getPlaceDetail().getAbout_teerth();
+                                    if (text == null) {
+                                        return;
+                                    }
                                     // Speech engines limit the length of one input, so the text is
                                     // queued in pieces. For example, 800 characters give 0–350,
                                     // 350–700 and 700–800, and QUEUE_ADD plays them back in that
@@ -485,12 +499,17 @@ public class TeerthDetailFragment extends BaseFragment {
             textToSpeech.stop();
             textToSpeech.shutdown();
         }
+        if (isSound) {
+            isSound = false;
+            getActivity().invalidateOptionsMenu();
+        }
         super.onPause();
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        list.clear();
         list.addAll(Arrays.asList(getResources().getStringArray(R.array.place_details)));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
