@@ -165,8 +165,8 @@ public class AddThought extends BaseActivity implements CompoundButton.OnChecked
      * radio buttons unchanged.
      */
     private void setDetail() {
-        etThought.setText("" + thoughtResult.getThought());
-        strImg = "" + thoughtResult.getPhoto();
+        etThought.setText(thoughtResult.getThought() == null ? "" : "" + thoughtResult.getThought());
+        strImg = thoughtResult.getPhoto() == null ? "" : "" + thoughtResult.getPhoto();
 
         if (thoughtResult.getFileTypeId() == 1) {
             rbText.setChecked(true);
@@ -222,9 +222,10 @@ public class AddThought extends BaseActivity implements CompoundButton.OnChecked
                         public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                             dismissProgress();
                             CommonResponse commonResponse = response.body();
-                            // A missing body, as Retrofit gives for non-2xx replies, only closes
-                            // the progress.
+                            // A missing body, as Retrofit gives for non-2xx replies, closes the
+                            // progress and shows the HTTP status.
                             if (commonResponse == null) {
+                                showError("" + response.code() + " " + response.message());
                                 return;
                             }
                             if (commonResponse.getIsSuccess().equalsIgnoreCase("true")) {
@@ -332,6 +333,7 @@ public class AddThought extends BaseActivity implements CompoundButton.OnChecked
                 // empties the text. Emptying the text fires MyTextWatcher, which re-validates the
                 // hidden field.
                 strImg = "";
+                selectedPath = null;
                 fileTypeId = 1;
                 if (!AppValidation.validateInput(this, etThought, layTextThought, getString(R.string.err_field_required))) {
                     return;
@@ -375,7 +377,15 @@ public class AddThought extends BaseActivity implements CompoundButton.OnChecked
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_thought);
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
 
