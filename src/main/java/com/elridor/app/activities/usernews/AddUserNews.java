@@ -93,9 +93,18 @@ public class AddUserNews extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            uri = savedInstanceState.getParcelable("camera_uri");
+        }
         setContentView(R.layout.activity_add_user_news);
         ButterKnife.bind(this);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_uri", uri);
     }
 
     private void cameraIntent() {
@@ -359,8 +368,9 @@ public class AddUserNews extends BaseActivity {
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     CommonResponse commonResponse = response.body();
-                    // A response without a body only dismisses the progress and shows no message.
+                    // A response without a body dismisses the progress and shows the HTTP status.
                     if (commonResponse == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
                     }
                     // Success is a text flag, compared case-insensitively.
