@@ -57,6 +57,11 @@ public class UserNewsActivity extends BaseActivity implements SearchView.OnQuery
     private String search = "";
 
     /**
+     * Counts started requests; only the newest one may change the list.
+     */
+    private int requestGeneration = 0;
+
+    /**
      * Paging gate. It stays true until a response leaves at least 10 items in the list, and each
      * page request sets it again, so only one page loads at a time.
      */
@@ -130,7 +135,9 @@ public class UserNewsActivity extends BaseActivity implements SearchView.OnQuery
     }
 
     private void webGetNews(final String startLimit, final String search) {
+        final int generation = ++requestGeneration;
         if (!AppValidation.isInternetAvaillable(this)) {
+            removeMoreLoader();
             offlineOperation(search);
             return;
         }
@@ -145,7 +152,9 @@ public class UserNewsActivity extends BaseActivity implements SearchView.OnQuery
                     startLimit, search).enqueue(new Callback<UserNewsResponse>() {
                 @Override
                 public void onResponse(Call<UserNewsResponse> call, Response<UserNewsResponse> response) {
-
+                    if (generation != requestGeneration) {
+                        return;
+                    }
 
                     dismissProgress();
                     // The footer is removed before the body check, so a bodiless response still
@@ -160,9 +169,9 @@ public class UserNewsActivity extends BaseActivity implements SearchView.OnQuery
                     if (userNewsResponse.getIsSuccess().equalsIgnoreCase("true")) {
                         if (!userNewsResponse.getNewsList().isEmpty()) {
                             userNewsList.addAll(userNewsResponse.getNewsList());
-                            // Offset "0" means a fresh load or search, so the stored copy is wiped
-                            // first; later pages add to it.
-                            if (startLimit.equalsIgnoreCase("0")) {
+                            // Offset "0" without a search means a fresh load, so the stored copy is
+                            // wiped first; searches and later pages add to it.
+                            if (startLimit.equalsIgnoreCase("0") && TextUtils.isEmpty(search)) {
                                 userNewsResultDao.deleteAll();
                             }
                             // The whole list is written, not just the new page, and rows already
@@ -179,6 +188,9 @@ public class UserNewsActivity extends BaseActivity implements SearchView.OnQuery
 
                 @Override
                 public void onFailure(Call<UserNewsResponse> call, Throwable t) {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     dismissProgress();
                     // Offline fallback runs only when nothing is shown, so a failed next page
                     // keeps the loaded items.
@@ -249,10 +261,11 @@ public class UserNewsActivity extends BaseActivity implements SearchView.OnQuery
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        // A new search restarts at offset 0 with an empty list, so the stored copy is replaced by
-        // its results.
+        // A new search restarts at offset 0 with an empty list; its results are added to the
+        // stored copy.
         search = query;
         userNewsList.clear();
+        adapter.notifyDataSetChanged();
         isLoading = true;
         webGetNews(String.valueOf(userNewsList.size()), search);
         return false;
@@ -268,6 +281,7 @@ public class UserNewsActivity extends BaseActivity implements SearchView.OnQuery
             }
             search = "";
             userNewsList.clear();
+            adapter.notifyDataSetChanged();
             isLoading = true;
             webGetNews(String.valueOf(userNewsList.size()), search);
         }
