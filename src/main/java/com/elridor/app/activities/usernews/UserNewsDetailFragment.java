@@ -206,6 +206,7 @@ public class UserNewsDetailFragment extends BaseFragment {
                                     tts.setPitch((float) 1);
                                     tts.setSpeechRate((float) 1.0);
                                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                                        tts.shutdown();
                                         ((BaseActivity) getActivity()).showToast(getString(R.string.language_not_support));
                                     } else {
                                         // Speak the text in chunks of at most 350 characters
@@ -221,6 +222,7 @@ public class UserNewsDetailFragment extends BaseFragment {
                                         item.setIcon(R.mipmap.ic_volume_off_white_24dp);
                                     }
                                 } else {
+                                    tts.shutdown();
                                     ((BaseActivity) getActivity()).showToast(getString(R.string.language_not_support));
                                 }
 
@@ -262,6 +264,8 @@ public class UserNewsDetailFragment extends BaseFragment {
             tts.stop();
             tts.shutdown();
         }
+        isSound = false;
+        getActivity().invalidateOptionsMenu();
         super.onPause();
     }
 
