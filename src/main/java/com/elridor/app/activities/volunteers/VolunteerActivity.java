@@ -217,11 +217,14 @@ public class VolunteerActivity extends BaseActivity {
                 public void onResponse(Call<VolunteerResponse> call,
                                        Response<VolunteerResponse> response) {
 
-                    // Dismissed first so every response path, including the silent return on a
+                    // Dismissed first so every response path, including the error return on a
                     // null body, clears the progress indicator.
                     dismissProgress();
                     VolunteerResponse responseVolunteer = response.body();
-                    if (responseVolunteer == null) return;
+                    if (responseVolunteer == null) {
+                        showError(response.code() + " " + response.message());
+                        return;
+                    }
 
 
                     // Success arrives as text and is compared case-insensitively. Only then are
@@ -273,9 +276,9 @@ public class VolunteerActivity extends BaseActivity {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Uri resultUri = result.getUri();
                     try {
-                        ivImage.setImageURI(resultUri);
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),
                                 resultUri);
+                        ivImage.setImageURI(resultUri);
 
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
@@ -288,6 +291,7 @@ public class VolunteerActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showError("" + e.getMessage());
                     }
                     return;
                 default:
@@ -368,6 +372,15 @@ public class VolunteerActivity extends BaseActivity {
         setContentView(R.layout.activity_volunteer);
         ButterKnife.bind(this);
         init();
+        if (savedInstanceState != null) {
+            uri = savedInstanceState.getParcelable("camera_output_uri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_output_uri", uri);
     }
 
     @Override
