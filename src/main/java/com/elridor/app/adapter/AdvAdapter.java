@@ -142,9 +142,9 @@ public class AdvAdapter extends RecyclingPagerAdapter {
                             .create()
                             .show();
                 }
-                // Returning false leaves the long press unconsumed, so the click listener can
-                // still run when the finger lifts.
-                return false;
+                // For super admins the long press is consumed so the click listener does not
+                // also run; otherwise the click listener can still run when the finger lifts.
+                return ((BaseActivity) activity).isSuperAdmin();
             }
         });
         return view;
