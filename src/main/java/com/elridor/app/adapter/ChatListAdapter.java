@@ -56,6 +56,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.MyView
         // The photo is loaded only when the photo name passes isValidInput.
         if (MethodUtils.isValidInput(data.getPhoto()))
             MethodUtils.setImage(activity, "Users", "http://media.example/Webservices/Images/" + data.getPhoto(), holder.ivImage);
+        else
+            holder.ivImage.setImageDrawable(null);
         // The user is kept in the tag so the click reads the row bound at click time, not a
         // captured variable.
         holder.cardView.setTag(data);
