@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -114,7 +115,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentIntent(pendingIntent)
                 .setContentInfo(getString(R.string.app_name))
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.app_logo))
-                .setColor(getColor(R.color.colorAccent))
+                .setColor(ContextCompat.getColor(this, R.color.colorAccent))
                 .setLights(Color.RED, 1000, 300)
                 .setDefaults(Notification.DEFAULT_VIBRATE)
                 .setNumber(++numMessages)
@@ -128,7 +129,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String picture_url = params.get(FCM_PARAM);
             if (picture_url != null && !"".equals(picture_url)) {
                 URL url = new URL(picture_url);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                Bitmap bigPicture;
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    bigPicture = BitmapFactory.decodeStream(in);
+                }
                 mBuilder.setStyle(
                         new NotificationCompat.BigPictureStyle()
                                 .bigPicture(bigPicture)
@@ -195,7 +199,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap icon = null;
         try {
             URL url = new URL("http://content.example/Webservices/Images/" + result.getPhoto());
-            icon = BitmapFactory.decodeStream((InputStream) url.getContent());
+            try (InputStream in = (InputStream) url.getContent()) {
+                icon = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -224,9 +230,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("Flag", 1);
         intent.putExtra("ChatResult", result);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means all chat notifications share one
-        // PendingIntent. Tapping any of them opens ChatActivity with the latest message's extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The sender id as request code gives each sender its own PendingIntent. Tapping a
+        // notification opens ChatActivity with that sender's latest message's extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) result.getSender_id(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -258,7 +264,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap icon = null;
         try {
             URL url = new URL("http://content.example/Webservices/Images/" + result.getPhoto());
-            icon = BitmapFactory.decodeStream((InputStream) url.getContent());
+            try (InputStream in = (InputStream) url.getContent()) {
+                icon = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
