@@ -16,7 +16,7 @@ public class AppUtils {
     public static void savePrefrencesInt(String key, int value, Context ctx) {
 
         SharedPreferences.Editor editor = ctx.getSharedPreferences(SP_SHORTCUT_BADGER, Context.MODE_PRIVATE).edit();
-        editor.putInt(KEY_NOTIFCOUNT, value);
+        editor.putInt(key, value);
         editor.commit();
     }
 }
