@@ -7,6 +7,8 @@ import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -31,6 +33,10 @@ import com.elridor.app.app.MyApp;
 import com.elridor.app.model.SettingsDetail;
 import com.elridor.app.model.UserResult;
 import com.elridor.app.rest.response.CommonResponse;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -314,7 +320,10 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                         public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                             dismissProgress();
                             CommonResponse result = response.body();
-                            if (result == null) return;
+                            if (result == null) {
+                                showError(response.code() + " " + response.message());
+                                return;
+                            }
                             if ("true".equalsIgnoreCase(result.getIsSuccess())) {
                                 activity.startActivity(new Intent(activity, returnTo)
                                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -412,5 +421,29 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         }
         activity.startActivity(new Intent(activity, AddUserNews.class));
         activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down);
+    }
+
+    /**
+     * Returns the picked image's URI. A camera result without one carries only a bitmap, which is
+     * written to the cache directory.
+     */
+    protected Uri getPickedUri(Intent data) {
+        if (data.getData() != null || data.getExtras() == null) {
+            return data.getData();
+        }
+        Bitmap thumb = (Bitmap) data.getExtras().get("data");
+        if (thumb == null) {
+            return null;
+        }
+        try {
+            File file = new File(getCacheDir(), "capture_" + System.currentTimeMillis() + ".jpg");
+            FileOutputStream out = new FileOutputStream(file);
+            thumb.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
+            return Uri.fromFile(file);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }
