@@ -93,6 +93,7 @@ public class MethodUtils {
     public static final String PREFS_USER_DETAIL = "__USER_DETAIL__";
     public static final String TAG = "MethodUtils";
     public static final int MAX_OPEN_COUNTER = AppConstants.OPEN_COUNTER;
+    private static DownloadManager downloadManager;
 
     /**
      * Uppercases the first letter after whitespace or at the start; all other characters keep
@@ -478,7 +479,7 @@ public class MethodUtils {
 
     /**
      * Title and closing line use WhatsApp's * and _ markup. The body is cut to 1300 characters
-     * before the footer is added. fileName is a local file path passed on as the stream Uri.
+     * before the footer is added. fileName is a cached image path, shared as a FileProvider Uri.
      */
     private static void mShareWhatsApp(Context context, String title, String msg, String fileName) {
         String shareText = "*" + title + "*" + "\n\n*÷÷÷÷÷÷÷÷÷÷÷÷÷÷÷÷÷÷÷÷÷÷÷÷÷÷*";
@@ -486,7 +487,7 @@ public class MethodUtils {
             msg = msg.substring(0, 1300) + " *.....अधिक जानकारी के लिए जैनोदय एप देखें*";
         shareText = shareText + "\n\n" + msg;
         Uri imageUri;
-        imageUri = Uri.parse(fileName);
+        imageUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".my.package.name.provider", new File(fileName));
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setPackage("com.whatsapp");
@@ -676,11 +677,14 @@ public class MethodUtils {
                 return;
             }
         }
-        OkHttpClient okClient = new OkHttpClient.Builder().build();
-        DownloadManager manager = new DownloadManager.Builder().context(activity)
-                .downloader(OkHttpDownloader.create(okClient))
-                .threadPoolSize(2)
-                .build();
+        if (downloadManager == null) {
+            OkHttpClient okClient = new OkHttpClient.Builder().build();
+            downloadManager = new DownloadManager.Builder().context(activity.getApplicationContext())
+                    .downloader(OkHttpDownloader.create(okClient))
+                    .threadPoolSize(2)
+                    .build();
+        }
+        DownloadManager manager = downloadManager;
         // Files go to <external storage>/Elridor/<subDir>. writeResponseBodyToDisk uses the
         // Pictures directory instead, so the two paths differ.
         File file = new File(Environment.getExternalStorageDirectory().getAbsoluteFile(), "Elridor" + File.separator + subDir);
@@ -799,9 +803,12 @@ public class MethodUtils {
         if (cursor == null) {
             res = uri.getPath();
         } else {
-            cursor.moveToFirst();
             int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            res = cursor.getString(column_index);
+            if (cursor.moveToFirst() && column_index >= 0) {
+                res = cursor.getString(column_index);
+            } else {
+                res = uri.getPath();
+            }
             cursor.close();
         }
         return res;
@@ -858,6 +865,7 @@ public class MethodUtils {
     public void writeResponseBodyToDisk(Activity activity, String subDir, String fileName, ResponseBody body) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            body.close();
             return;
         }
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Elridor" + File.separator + subDir);
@@ -865,6 +873,7 @@ public class MethodUtils {
         File destinationFile = new File(file.getAbsoluteFile(), fileName);
         if (destinationFile.exists()) {
             ((BaseActivity) activity).showAlert(activity, activity.getString(R.string.file_already_exist), false);
+            body.close();
             return;
         }
 
