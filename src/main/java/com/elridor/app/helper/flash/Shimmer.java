@@ -44,7 +44,7 @@ public class Shimmer {
 
     private void startAnimation(final ShimmerTextView view) {
         if (view.animator != null) view.animator.cancel();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "gradientX", 0, view.getWidth());
+        final ObjectAnimator animator = ObjectAnimator.ofFloat(view, "gradientX", 0, view.getWidth());
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setDuration(DURATION);
@@ -54,6 +54,26 @@ public class Shimmer {
             @Override
             public void onAnimationCancel(Animator animation) {
                 view.setShimmering(false);
+            }
+        });
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (view.animator != animator) {
+                    v.removeOnAttachStateChangeListener(this);
+                } else if (!animator.isStarted()) {
+                    view.setShimmering(true);
+                    animator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (view.animator != animator) {
+                    v.removeOnAttachStateChangeListener(this);
+                } else {
+                    animator.cancel();
+                }
             }
         });
         view.animator = animator;
