@@ -9,6 +9,7 @@ import android.support.annotation.RequiresApi;
 import android.widget.ImageView;
 
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -47,7 +48,9 @@ public class GetImages extends AsyncTask<Object, Object, Object> {
     @Override
     protected Object doInBackground(Object... arg0) {
         try {
-            bitmap = BitmapFactory.decodeStream(new URL(requestUrl).openConnection().getInputStream());
+            try (InputStream in = new URL(requestUrl).openConnection().getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
 
         }
