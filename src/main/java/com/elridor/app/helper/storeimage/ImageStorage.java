@@ -28,7 +28,7 @@ public class ImageStorage {
     public static boolean checkifImageExists(String imgName, String filePath) {
         Bitmap b = null;
         File file = getImage(File.separator + imgName, filePath);
-        String path = file.getAbsolutePath();
+        String path = file == null ? null : file.getAbsolutePath();
 
         if (path != null) {
             b = BitmapFactory.decodeFile(path);
@@ -95,6 +95,14 @@ public class ImageStorage {
                 status = "success";
             } catch (Exception e) {
                 e.printStackTrace();
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (Exception closeError) {
+                        closeError.printStackTrace();
+                    }
+                }
+                file.delete();
             }
         }
         return status;
