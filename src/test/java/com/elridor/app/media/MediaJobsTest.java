@@ -778,4 +778,16 @@ public class MediaJobsTest extends AppTest {
         assertFalse(menu(pages).findItem(R.id.action_add_new).isVisible());
         assertFalse(menu(start(EBookActivity.class)).findItem(R.id.action_add_new).isVisible());
     }
+
+    @Test
+    public void jinvaniSearchKeepsTheCategoryOffline() throws Exception {
+        addPage(1, "Puja");
+        addPage(1, "Abhishek");
+        JinvaniDetailActivity pages = start(JinvaniDetailActivity.class, pages(1));
+        row(list(pages), 2, 0);
+        search(pages, "Puja");
+        row(list(pages), 1, 0);
+        network(null);
+        assertEquals(2, list(start(JinvaniDetailActivity.class, pages(1))).getAdapter().getItemCount());
+    }
 }

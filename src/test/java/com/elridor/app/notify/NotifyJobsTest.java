@@ -1,5 +1,6 @@
 package com.elridor.app.notify;
 
+import com.elridor.app.model.ChatResult;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -329,5 +330,15 @@ public class NotifyJobsTest extends AppTest {
         detail.findViewById(R.id.iv_org_user).performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(detail.getString(R.string.v_internet_connection), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachChatNotificationOpensItsSender() {
+        String msg = "{\"flag\":0,\"sender_id\":%d,\"receiver_id\":42,\"chat_type\":1,\"name\":\"%s\",\"city\":\"Bhopal\","
+                + "\"mobile\":\"5550100100\",\"email\":\"a@mail.example\",\"photo\":\"\",\"date_time\":\"2024-01-01 10:00:00\",\"chat_msg\":\"Hi\"}";
+        push(String.format(msg, 1, "Admin"));
+        push(String.format(msg, 7, "Ravi"));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, ((ChatResult) opened(shadowOf(nm).getNotification(1)).getSerializableExtra("ChatResult")).getSender_id());
     }
 }

@@ -1,5 +1,8 @@
 package com.elridor.app.organizations;
 
+import android.support.v7.widget.RecyclerView;
+import org.robolectric.Robolectric;
+import com.elridor.app.model.OrgCategoryResult;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -331,5 +334,54 @@ public class OrganizationJobsTest extends AppTest {
         addScreen(new Intent());
         network(null);
         assertNotNull(find(start(OrganizationActivity.class), "Vidya Bhavan"));
+    }
+
+    private static Intent more(long category, String name) {
+        return new Intent(RuntimeEnvironment.getApplication(), OrganizationMore.class)
+                .putExtra("OrgCategoryResult", new OrgCategoryResult(category, name));
+    }
+
+    @Test
+    public void eachCategoryKeepsItsOfflineCache() throws Exception {
+        addOrg(1, 2, "Vidya Bhavan");
+        addOrg(1, 3, "Arogya Kendra");
+        OrganizationMore schools = start(OrganizationMore.class, more(2, "विद्यालय"));
+        waitFor(() -> find(schools, "Vidya Bhavan") != null);
+        OrganizationMore clinics = start(OrganizationMore.class, more(3, "चिकित्सालय"));
+        waitFor(() -> find(clinics, "Arogya Kendra") != null);
+        network(null);
+        assertNotNull(find(start(OrganizationMore.class, more(2, "विद्यालय")), "Vidya Bhavan"));
+    }
+
+    @Test
+    public void scrollingOfflineKeepsTheCategories() throws Exception {
+        addOrg(1, 1, "Jain Mandir");
+        addOrg(1, 2, "Vidya Bhavan");
+        addOrg(1, 3, "Arogya Kendra");
+        OrganizationActivity a = Robolectric.buildActivity(OrganizationActivity.class).create().get();
+        RecyclerView list = (RecyclerView) a.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        network(null);
+        assertNotNull(find(a, "Arogya Kendra"));
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void submitOfflineWithoutCachedCategoriesAsksForTheCategory() throws Exception {
+        signIn(0, VOLUNTEER);
+        network(null);
+        AddOrganization a = start(AddOrganization.class, new Intent());
+        type(a, R.id.et_name, "Arogya Kendra");
+        type(a, R.id.et_offer_services, "Free checkups");
+        type(a, R.id.et_about_org, "A clinic");
+        type(a, R.id.et_org_address, "Station Road");
+        type(a, R.id.et_city, "Indore");
+        type(a, R.id.et_district, "Indore");
+        type(a, R.id.et_state, "MP");
+        type(a, R.id.et_contact, "5550100777");
+        pickPhoto(a, R.id.btn_image_logo);
+        pickPhoto(a, R.id.btn_image_org);
+        a.findViewById(R.id.btn_submit).performClick();
+        assertEquals("कृप्या केटेगरी चुनें", toast());
     }
 }

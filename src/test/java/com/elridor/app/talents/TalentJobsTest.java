@@ -1,5 +1,8 @@
 package com.elridor.app.talents;
 
+import android.support.v7.widget.RecyclerView;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.SearchView;
@@ -234,5 +237,30 @@ public class TalentJobsTest extends AppTest {
         addScreen(new Intent());
         network(null);
         assertNotNull(find(start(TalentActivity.class), "Sur Sadhak"));
+    }
+
+    @Test
+    public void offlineScrollKeepsTheCategories() throws Exception {
+        for (int c = 1; c <= 4; c++) addTalent(1, c, "Talent " + c);
+        ActivityController<TalentActivity> c = Robolectric.buildActivity(TalentActivity.class).create();
+        RecyclerView list = (RecyclerView) c.get().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        network(null);
+        c.start().resume().visible();
+        settle();
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void oneCategorysPageKeepsTheOthersOffline() throws Exception {
+        addTalent(1, 1, "Sur Sadhak");
+        addTalent(1, 3, "Khel Ratna");
+        TalentActivity a = start(TalentActivity.class);
+        waitFor(() -> find(a, "Sur Sadhak") != null && find(a, "Khel Ratna") != null);
+        a.findViewById(R.id.tv_talent_list_more).performClick();
+        TalentMore more = start(TalentMore.class, shadowOf(a).getNextStartedActivity());
+        waitFor(() -> find(more, "Sur Sadhak") != null);
+        network(null);
+        assertNotNull(find(start(TalentActivity.class), "Khel Ratna"));
     }
 }

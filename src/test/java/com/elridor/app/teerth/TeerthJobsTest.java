@@ -474,4 +474,16 @@ public class TeerthJobsTest extends AppTest {
         settle();
         assertTrue(texts(page(p)).contains("चौबीसवें तीर्थंकर"));
     }
+
+    @Test
+    public void addTeerthWithoutTypesAsksForTheType() throws Exception {
+        signIn(1, "5550100200");
+        network(null);
+        AddTeerth add = start(AddTeerth.class);
+        fill(add);
+        pickPhoto(add, R.id.btn_photo_teerth_god);
+        pickPhoto(add, R.id.btn_photo_teerth);
+        add.findViewById(R.id.btn_submit).performClick();
+        assertEquals("कृप्या केटेगरी चुनें", toast());
+    }
 }
