@@ -170,8 +170,11 @@ public class AddSlider extends BaseActivity {
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     CommonResponse commonResponse = response.body();
-                    // A response with no body only hides the progress and shows nothing.
-                    if (commonResponse == null) return;
+                    // A response with no body hides the progress and shows the HTTP status.
+                    if (commonResponse == null) {
+                        showError("" + response.code() + " " + response.message());
+                        return;
+                    }
                     // The server sends the success flag as text, so it is compared as a string.
                     if (commonResponse.getIsSuccess().equalsIgnoreCase("true")) {
                         // CLEAR_TOP returns to an existing MainActivity instead of stacking a new
@@ -270,7 +273,15 @@ public class AddSlider extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_slider);
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     @Override
