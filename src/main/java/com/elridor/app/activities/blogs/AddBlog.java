@@ -250,8 +250,11 @@ public class AddBlog extends BaseActivity {
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
                     CommonResponse commonResponse = response.body();
-                    // A missing body ends silently once the progress dialog is closed.
-                    if (commonResponse == null) return;
+                    // A missing body shows the HTTP status once the progress dialog is closed.
+                    if (commonResponse == null) {
+                        showError("" + response.code() + " " + response.message());
+                        return;
+                    }
                     if (commonResponse.getIsSuccess().equalsIgnoreCase("true")) {
                         // CLEAR_TOP returns to the blog list and removes the activities above it,
                         // so this form leaves the back stack.
@@ -375,8 +378,16 @@ public class AddBlog extends BaseActivity {
         setContentView(R.layout.activity_add_blog);
         // Views must be bound before init runs, because init reads them.
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         showAdminDialog(this);
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     @Override
