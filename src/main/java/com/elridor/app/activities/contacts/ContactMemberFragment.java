@@ -106,6 +106,8 @@ public class ContactMemberFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<ContactResponse> call, Throwable t) {
                     dismissProgress();
+                    if (getActivity() == null)
+                        return;
                     offlineOperation();
                     ((BaseActivity) getActivity()).showError(t.toString());
 
