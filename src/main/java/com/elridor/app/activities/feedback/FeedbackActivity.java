@@ -96,12 +96,14 @@ public class FeedbackActivity extends BaseActivity {
                         public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                             dismissProgress();
                             CommonResponse commonResponse = response.body();
-                            if (commonResponse == null)
+                            if (commonResponse == null) {
+                                showError("" + response.code() + " " + response.message());
                                 return;
+                            }
                             if (commonResponse.getIsSuccess().equalsIgnoreCase("true")) {
                             }
                             // The server message is shown for both success and failure replies. A
-                            // null body shows nothing.
+                            // null body shows the HTTP status instead.
                             showAlert(FeedbackActivity.this, commonResponse.getMessage(), true);
                         }
 
