@@ -709,12 +709,20 @@ public class MatrimonyRegistration extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_matrimony_registration);
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
         UserResult userResult = new MethodUtils().getUserDetail(this);
         if (userResult != null) {
             userid = userResult.getUser_id();
         }
         setupForm();
         webGetMatrimonyProfile();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     /**
@@ -809,8 +817,10 @@ public class MatrimonyRegistration extends BaseActivity {
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 dismissProgress();
                 CommonResponse commonResponse = response.body();
-                if (commonResponse == null)
+                if (commonResponse == null) {
+                    showError("" + response.code() + " " + response.message());
                     return;
+                }
 
                 if (commonResponse.getIsSuccess().equalsIgnoreCase("true")) {
                     showToast(getString(R.string.detail_saved));
