@@ -146,6 +146,9 @@ public class MinorityDetailFragment extends BaseFragment {
                 // and shuts it down. isSound only turns true inside onInit, once speech has been
                 // queued.
                 if (!isSound) {
+                    if (textToSpeech != null) {
+                        textToSpeech.shutdown();
+                    }
                     textToSpeech = new TextToSpeech(getActivity().getApplicationContext(), new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int status) {
@@ -199,6 +202,10 @@ public class MinorityDetailFragment extends BaseFragment {
         if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();
+        }
+        if (isSound) {
+            isSound = false;
+            getActivity().invalidateOptionsMenu();
         }
         super.onPause();
     }
