@@ -106,9 +106,17 @@ public class AddNotification extends BaseActivity implements AdapterView.OnItemS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_notification);
         ButterKnife.bind(this);
+        if (null != savedInstanceState)
+            uri = savedInstanceState.getParcelable("capture_uri");
 
         // initializing
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capture_uri", uri);
     }
 
     private void cameraIntent() {
@@ -286,9 +294,11 @@ public class AddNotification extends BaseActivity implements AdapterView.OnItemS
                         dismissProgress();
                         CommonResponse webResponse = response.body();
                         // Retrofit gives a null body for unsuccessful responses; the progress is
-                        // already dismissed and nothing else is shown.
-                        if (webResponse == null)
+                        // already dismissed and the HTTP status is shown.
+                        if (webResponse == null) {
+                            showError("" + response.code() + " " + response.message());
                             return;
+                        }
 
                         if (webResponse.getIsSuccess().equalsIgnoreCase("true")) {
                             // CLEAR_TOP returns to an existing NotificationActivity and removes
@@ -472,7 +482,7 @@ public class AddNotification extends BaseActivity implements AdapterView.OnItemS
             if (!AppValidation.validateInput(this, eTitle, layTitle, getString(R.string.err_field_required))) {
             } else if (!AppValidation.validateInput(this, eTitleEnglish, layTitleEnglish, getString(R.string.err_field_required))) {
             } else if (!AppValidation.validateInput(this, eDescription, layDescription, getString(R.string.err_field_required))) {
-            } else if (sFileType.getSelectedItemPosition() == 0)
+            } else if (sFileType.getSelectedItemPosition() <= 0)
                 showToast(getString(R.string.select_file_type));
             else if (sFileType.getSelectedItemPosition() > 2)
                 showToast("You can send only text or image type notification.");
