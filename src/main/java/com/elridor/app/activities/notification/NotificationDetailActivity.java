@@ -248,6 +248,9 @@ public class NotificationDetailActivity extends BaseActivity {
                     // The menu item toggles. The first tap creates the engine and queues speech;
                     // the next tap stops it and shuts it down.
                     if (!isSound) {
+                        if (textToSpeech != null) {
+                            textToSpeech.shutdown();
+                        }
 
                         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
                             @Override
@@ -299,6 +302,10 @@ public class NotificationDetailActivity extends BaseActivity {
         if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();
+        }
+        if (isSound) {
+            isSound = false;
+            invalidateOptionsMenu();
         }
         super.onPause();
     }
