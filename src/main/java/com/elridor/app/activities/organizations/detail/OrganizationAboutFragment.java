@@ -222,6 +222,8 @@ public class OrganizationAboutFragment extends BaseFragment {
                     // On failure the cached local user dialog is shown and the error is also
                     // reported.
                     dismissProgress();
+                    if (getActivity() == null)
+                        return;
                     offlineOperation();
                     ((BaseActivity) getActivity()).showError(t.toString());
                 }
