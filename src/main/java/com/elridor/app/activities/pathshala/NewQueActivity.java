@@ -106,9 +106,11 @@ public class NewQueActivity extends BaseActivity {
                     dismissProgress();
                     CommonResponse resp = response.body();
                     // If the body is null, which Retrofit returns for a non-2xx reply, the spinner
-                    // is dismissed and nothing is shown.
-                    if (resp == null)
+                    // is dismissed and the HTTP status is shown.
+                    if (resp == null) {
+                        showError("" + response.code() + " " + response.message());
                         return;
+                    }
                     // The string is compared case-insensitively, so "TRUE" also counts. Any other
                     // value shows the server message and keeps the screen open.
                     if (resp.getIsSuccess().equalsIgnoreCase("true")) {
