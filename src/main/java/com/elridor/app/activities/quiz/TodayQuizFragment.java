@@ -190,6 +190,8 @@ public class TodayQuizFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<TodayQueResponse> call, Throwable t) {
                         dismissProgress();
+                        if (getActivity() == null)
+                            return;
                         // Cached content is shown first, then the error.
                         offlineOperation(userId);
                         ((BaseActivity) getActivity()).showError(t.toString());
@@ -239,6 +241,8 @@ public class TodayQuizFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<SubmitQueResponse> call, Throwable t) {
                         dismissProgress();
+                        if (getActivity() == null)
+                            return;
                         ((BaseActivity) getActivity()).showError(t.toString());
                     }
                 });
