@@ -118,6 +118,9 @@ public class RasifalDetailFragment extends BaseFragment {
         } else if (itemId == R.id.action_speek) {
             try {
                 if (!isSound) {
+                    if (textToSpeech != null) {
+                        textToSpeech.shutdown();
+                    }
                     // Uses the application context so the engine does not hold the activity. Setup
                     // is asynchronous, so speech begins in onInit.
                     textToSpeech = new TextToSpeech(getActivity().getApplicationContext(), new TextToSpeech.OnInitListener() {
@@ -177,6 +180,10 @@ public class RasifalDetailFragment extends BaseFragment {
         if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();
+        }
+        if (isSound) {
+            isSound = false;
+            getActivity().invalidateOptionsMenu();
         }
         super.onPause();
     }
