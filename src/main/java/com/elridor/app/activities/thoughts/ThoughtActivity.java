@@ -107,6 +107,7 @@ public class ThoughtActivity extends BaseActivity {
 
     private void webGetThoughts(final String offset) {
         if (!AppValidation.isInternetAvaillable(this)) {
+            removeMoreLoader();
             offlineOperation();
             return;
         }
