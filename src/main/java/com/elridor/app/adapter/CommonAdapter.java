@@ -1452,12 +1452,12 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                     final MatrimonyDetail contactResult = (MatrimonyDetail) v.getTag();
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
                     // The shared text uses the raw dob and dot rather than the computed age, and
-                    // ends with the full photo URL.
+                    // ends with the full photo URL when a photo is set.
                     String message = contactResult.getName() + "\n" + contactResult.getDob() + " " + contactResult.getDot() + " | "
                             + contactResult.getColor() + "\n" + contactResult.getHeight() + " | " + contactResult.getWeight() + "\n"
                             + contactResult.getEducation() + "\n" + contactResult.getOccupation() + " (" + contactResult.getOccupation_type()
                             + ")" + "\n" + contactResult.getCity() + ", " + contactResult.getDistrict() + " " + contactResult.getState()
-                            + "\n\n" + "http://app.example/Webservices/Images/" + contactResult.getPhoto1();
+                            + "\n\n" + (TextUtils.isEmpty(contactResult.getPhoto1()) || contactResult.getPhoto1().equalsIgnoreCase("NULL") ? "" : "http://app.example/Webservices/Images/" + contactResult.getPhoto1());
                     MethodUtils.mShare(activity, message);
                 }
             });
