@@ -820,27 +820,27 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.bCall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final PlaceDetail contactResult = (PlaceDetail) v.getTag();
+                    final PlaceDetail placeDetail = (PlaceDetail) v.getTag();
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    MethodUtils.mCall(activity, contactResult.getOffice_contact());
+                    MethodUtils.mCall(activity, placeDetail.getOffice_contact());
                 }
             });
             holder1.bEmail.setTag(list.get(position));
             holder1.bEmail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final PlaceDetail contactResult = (PlaceDetail) v.getTag();
+                    final PlaceDetail placeDetail = (PlaceDetail) v.getTag();
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    MethodUtils.mEmail(activity, contactResult.getOffice_email());
+                    MethodUtils.mEmail(activity, placeDetail.getOffice_email());
                 }
             });
             holder1.bMap.setTag(list.get(position));
             holder1.bMap.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final PlaceDetail contactResult = (PlaceDetail) v.getTag();
+                    final PlaceDetail placeDetail = (PlaceDetail) v.getTag();
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    activity.startActivity(new Intent(activity, TeerthMapActivity.class).putExtra("PlaceDetail", contactResult));
+                    activity.startActivity(new Intent(activity, TeerthMapActivity.class).putExtra("PlaceDetail", placeDetail));
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             });
@@ -848,18 +848,18 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.bShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final PlaceDetail contactResult = (PlaceDetail) v.getTag();
+                    final PlaceDetail placeDetail = (PlaceDetail) v.getTag();
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    MethodUtils.shareToWhatsApp(activity, contactResult.getFull_name(), contactResult.getAbout_teerth(), contactResult.getPhoto_temple(), "Teerth");
+                    MethodUtils.shareToWhatsApp(activity, placeDetail.getFull_name(), placeDetail.getAbout_teerth(), placeDetail.getPhoto_temple(), "Teerth");
                 }
             });
             holder1.bSMS.setTag(list.get(position));
             holder1.bSMS.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final PlaceDetail contactResult = (PlaceDetail) v.getTag();
+                    final PlaceDetail placeDetail = (PlaceDetail) v.getTag();
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    MethodUtils.mSMS(activity, contactResult.getOffice_contact(), "");
+                    MethodUtils.mSMS(activity, placeDetail.getOffice_contact(), "");
                 }
             });
         } else if (holder instanceof SplashHolder) {
@@ -940,12 +940,12 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (holder instanceof TalentItemHolder) {
             final TalentItemHolder holder1 = (TalentItemHolder) holder;
             if (!(list.get(position) instanceof TalentResult)) return;
-            final TalentResult organizationResult = (TalentResult) list.get(position);
-            holder1.tvTitle.setText(organizationResult.getName());
-            holder1.tvCity.setText(organizationResult.getCity());
-            holder1.tvRate.setText(organizationResult.getAvg_rating());
-            MethodUtils.setImage(activity, "Talents", "http://app.example/Webservices/Images/" + organizationResult.getLogo(), holder1.ivImage);
-            holder1.cardView.setTag(organizationResult);
+            final TalentResult talent = (TalentResult) list.get(position);
+            holder1.tvTitle.setText(talent.getName());
+            holder1.tvCity.setText(talent.getCity());
+            holder1.tvRate.setText(talent.getAvg_rating());
+            MethodUtils.setImage(activity, "Talents", "http://app.example/Webservices/Images/" + talent.getLogo(), holder1.ivImage);
+            holder1.cardView.setTag(talent);
             holder1.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -984,9 +984,9 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    EBookResult jinvaniCategoryResult = (EBookResult) v.getTag();
+                    EBookResult eBookResult = (EBookResult) v.getTag();
                     activity.startActivity(new Intent(activity, WebViewActivity.class)
-                            .putExtra("pdf", jinvaniCategoryResult.getPdf()).putExtra("title", jinvaniCategoryResult.getTitle()));
+                            .putExtra("pdf", eBookResult.getPdf()).putExtra("title", eBookResult.getTitle()));
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
             });
@@ -1311,9 +1311,9 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    QuestionDetail samadhanResult = (QuestionDetail) v.getTag();
+                    QuestionDetail questionDetail = (QuestionDetail) v.getTag();
                     activity.startActivity(new Intent(activity, AddQue.class)
-                            .putExtra("QuestionDetail", samadhanResult));
+                            .putExtra("QuestionDetail", questionDetail));
                     activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down);
                 }
             });
@@ -1322,13 +1322,13 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    QuestionDetail samadhanResult = (QuestionDetail) v.getTag();
-                    String message = "<font>" + "<b>" + samadhanResult.getQuestion() + "</b>" + "<br/><br/>"
-                            + "1) " + samadhanResult.getOption1() + "<br/><br/>"
-                            + "2) " + samadhanResult.getOption2() + "<br/><br/>"
-                            + "3) " + samadhanResult.getOption3() + "<br/><br/>"
-                            + "4) " + samadhanResult.getOption4() + "<br/><br/>"
-                            + "Answer: " + samadhanResult.getAnswer() + "</font>";
+                    QuestionDetail questionDetail = (QuestionDetail) v.getTag();
+                    String message = "<font>" + "<b>" + questionDetail.getQuestion() + "</b>" + "<br/><br/>"
+                            + "1) " + questionDetail.getOption1() + "<br/><br/>"
+                            + "2) " + questionDetail.getOption2() + "<br/><br/>"
+                            + "3) " + questionDetail.getOption3() + "<br/><br/>"
+                            + "4) " + questionDetail.getOption4() + "<br/><br/>"
+                            + "Answer: " + questionDetail.getAnswer() + "</font>";
                     MethodUtils.mShare(activity, Html.fromHtml(message).toString());
                 }
             });
@@ -1363,9 +1363,9 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    JainSaarDetail samadhanResult = (JainSaarDetail) v.getTag();
+                    JainSaarDetail jainSaarDetail = (JainSaarDetail) v.getTag();
                     activity.startActivity(new Intent(activity, AddJainSaar.class)
-                            .putExtra("JainSaarDetail", samadhanResult));
+                            .putExtra("JainSaarDetail", jainSaarDetail));
                     activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down);
                 }
             });
@@ -1374,9 +1374,9 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    JainSaarDetail samadhanResult = (JainSaarDetail) v.getTag();
-                    String message = "<font>" + "<b>" + samadhanResult.getQuestion() + "</b>" + "<br/><br/>"
-                            + "Answer: " + samadhanResult.getAnswer() + "</font>";
+                    JainSaarDetail jainSaarDetail = (JainSaarDetail) v.getTag();
+                    String message = "<font>" + "<b>" + jainSaarDetail.getQuestion() + "</b>" + "<br/><br/>"
+                            + "Answer: " + jainSaarDetail.getAnswer() + "</font>";
                     MethodUtils.mShare(activity, Html.fromHtml(message).toString());
                 }
             });
@@ -1419,27 +1419,27 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.bCall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final MatrimonyDetail contactResult = (MatrimonyDetail) v.getTag();
+                    final MatrimonyDetail matrimonyDetail = (MatrimonyDetail) v.getTag();
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    MethodUtils.mCall(activity, contactResult.getMobile());
+                    MethodUtils.mCall(activity, matrimonyDetail.getMobile());
                 }
             });
             holder1.bEmail.setTag(list.get(position));
             holder1.bEmail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final MatrimonyDetail contactResult = (MatrimonyDetail) v.getTag();
+                    final MatrimonyDetail matrimonyDetail = (MatrimonyDetail) v.getTag();
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    MethodUtils.mEmail(activity, contactResult.getEmail());
+                    MethodUtils.mEmail(activity, matrimonyDetail.getEmail());
                 }
             });
             holder1.bMap.setTag(list.get(position));
             holder1.bMap.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final MatrimonyDetail contactResult = (MatrimonyDetail) v.getTag();
+                    final MatrimonyDetail matrimonyDetail = (MatrimonyDetail) v.getTag();
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    String address = contactResult.getCity() + " " + contactResult.getDistrict() + " " + contactResult.getState();
+                    String address = matrimonyDetail.getCity() + " " + matrimonyDetail.getDistrict() + " " + matrimonyDetail.getState();
                     // The coordinates are passed as 0.0, 0.0, and the location is given only as
                     // the address, for example "Indore Indore MP".
                     MethodUtils.mMap(activity, 0.0, 0.0, address);
@@ -1449,15 +1449,15 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.bShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final MatrimonyDetail contactResult = (MatrimonyDetail) v.getTag();
+                    final MatrimonyDetail matrimonyDetail = (MatrimonyDetail) v.getTag();
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
                     // The shared text uses the raw dob and dot rather than the computed age, and
                     // ends with the full photo URL when a photo is set.
-                    String message = contactResult.getName() + "\n" + contactResult.getDob() + " " + contactResult.getDot() + " | "
-                            + contactResult.getColor() + "\n" + contactResult.getHeight() + " | " + contactResult.getWeight() + "\n"
-                            + contactResult.getEducation() + "\n" + contactResult.getOccupation() + " (" + contactResult.getOccupation_type()
-                            + ")" + "\n" + contactResult.getCity() + ", " + contactResult.getDistrict() + " " + contactResult.getState()
-                            + "\n\n" + (TextUtils.isEmpty(contactResult.getPhoto1()) || contactResult.getPhoto1().equalsIgnoreCase("NULL") ? "" : "http://app.example/Webservices/Images/" + contactResult.getPhoto1());
+                    String message = matrimonyDetail.getName() + "\n" + matrimonyDetail.getDob() + " " + matrimonyDetail.getDot() + " | "
+                            + matrimonyDetail.getColor() + "\n" + matrimonyDetail.getHeight() + " | " + matrimonyDetail.getWeight() + "\n"
+                            + matrimonyDetail.getEducation() + "\n" + matrimonyDetail.getOccupation() + " (" + matrimonyDetail.getOccupation_type()
+                            + ")" + "\n" + matrimonyDetail.getCity() + ", " + matrimonyDetail.getDistrict() + " " + matrimonyDetail.getState()
+                            + "\n\n" + (TextUtils.isEmpty(matrimonyDetail.getPhoto1()) || matrimonyDetail.getPhoto1().equalsIgnoreCase("NULL") ? "" : "http://app.example/Webservices/Images/" + matrimonyDetail.getPhoto1());
                     MethodUtils.mShare(activity, message);
                 }
             });
@@ -1465,9 +1465,9 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.bSMS.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final MatrimonyDetail contactResult = (MatrimonyDetail) v.getTag();
+                    final MatrimonyDetail matrimonyDetail = (MatrimonyDetail) v.getTag();
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
-                    MethodUtils.mSMS(activity, contactResult.getMobile(), "");
+                    MethodUtils.mSMS(activity, matrimonyDetail.getMobile(), "");
                 }
             });
         } else if (holder instanceof NotificationHolder) {
