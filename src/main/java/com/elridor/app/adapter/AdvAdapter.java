@@ -127,7 +127,7 @@ public class AdvAdapter extends RecyclingPagerAdapter {
                             .setMessage(activity.getString(R.string.msg_alert_advertisement))
                             .setPositiveButton(activity.getString(R.string.action_add), new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface arg0, int arg1) {
-                                    ((BaseActivity) activity).startActivity(new Intent(activity, AddAdvertisement.class));
+                                    activity.startActivity(new Intent(activity, AddAdvertisement.class));
                                 }
                             })
                             .setNegativeButton(activity.getString(R.string.action_update), new DialogInterface.OnClickListener() {
@@ -135,7 +135,7 @@ public class AdvAdapter extends RecyclingPagerAdapter {
                                 // AdvertismentResult must be Parcelable or Serializable for
                                 // putExtra to accept it.
                                 public void onClick(DialogInterface arg0, int arg1) {
-                                    ((BaseActivity) activity).startActivity(new Intent(activity, AddAdvertisement.class).putExtra("AdvertismentResult", imageIdList.get(position)));
+                                    activity.startActivity(new Intent(activity, AddAdvertisement.class).putExtra("AdvertismentResult", imageIdList.get(position)));
                                 }
                             })
                             .setNeutralButton(activity.getString(R.string.action_cancel), null)

@@ -18,7 +18,6 @@ import android.view.animation.AnimationUtils;
 import com.google.android.gms.ads.InterstitialAd;
 import com.elridor.app.R;
 import com.elridor.app.activities.AudioActivity;
-import com.elridor.app.activities.MainActivity;
 import com.elridor.app.activities.PagerActivity;
 import com.elridor.app.activities.PreviewActivity;
 import com.elridor.app.activities.VideoPlayerActivity;
@@ -156,8 +155,8 @@ import java.util.List;
  * One adapter serves every list screen in the app. The row holder is picked from the runtime class
  * of the first list entry, so a list must hold one model type plus any null loading entries. The
  * host Activity must match the casts made for that type: AlbumActivity for albums, BhajanActivity
- * for bhajans, OrganizationActivity and TalentActivity for their category lists, MainActivity for
- * album posts, and BaseActivity wherever a dialog, toast or download is used.
+ * for bhajans, OrganizationActivity and TalentActivity for their category lists, and BaseActivity
+ * wherever a dialog, toast or download is used.
  */
 public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -1723,10 +1722,9 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                         PostResult postResult = (PostResult) v.getTag();
                         if (postResult.getPostType().equalsIgnoreCase("album")) {
                             // The static flag is set before the start, so it is already in place
-                            // when AlbumActivity is created. The host must be MainActivity, and
-                            // getId is sent as the album id.
+                            // when AlbumActivity is created. getId is sent as the album id.
                             AlbumActivity.isFromPost = true;
-                            ((MainActivity) activity).startActivity(new Intent(activity, AlbumActivity.class).putExtra("album_id",
+                            activity.startActivity(new Intent(activity, AlbumActivity.class).putExtra("album_id",
                                     postResult.getId()));
                         } else if (postResult.getPostType().equalsIgnoreCase("jinvani") ||
                                 postResult.getPostType().equalsIgnoreCase("ebook")) {
