@@ -44,8 +44,7 @@ public class BhajanGroupAdapter extends RecyclerView.Adapter<BhajanGroupAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.inflater_bhajan_group, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -280,8 +280,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         } else if (viewType == VIEW_TYPE_LOADING) {
             View view = LayoutInflater.from(activity).inflate(R.layout.inflater_loading_item, parent, false);
-            RecyclerView.ViewHolder holder = new LoadingHolder(view);
-            return holder;
+            return new LoadingHolder(view);
         }
         return null;
     }

@@ -46,8 +46,7 @@ public class MapListAdapter extends RecyclerView.Adapter<MapListAdapter.MyViewHo
         }else {
             view = inflater.inflate(R.layout.inflater_saint_location_right, parent, false);
         }
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -181,8 +181,7 @@ public class TeerthDetailTabAdapter extends RecyclerView.Adapter<TeerthDetailTab
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.inflater_teerth_detail_tab, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     protected class MyViewHolder extends RecyclerView.ViewHolder

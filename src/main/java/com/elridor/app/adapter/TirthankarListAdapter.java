@@ -152,7 +152,6 @@ public class TirthankarListAdapter extends RecyclerView.Adapter<TirthankarListAd
         // attachToRoot is false because RecyclerView adds the row itself. Passing parent still
         // gives the row its layout params.
         View convertView = inflater.inflate(R.layout.inflater_tirthankar_list, parent, false);
-        MyViewHolder mvh = new MyViewHolder(convertView);
-        return mvh;
+        return new MyViewHolder(convertView);
     }
 }
