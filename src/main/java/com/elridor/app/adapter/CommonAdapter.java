@@ -64,6 +64,7 @@ import com.elridor.app.activities.teerth.TeerthMapActivity;
 import com.elridor.app.activities.thoughts.AddThought;
 import com.elridor.app.activities.thoughts.ThoughtActivity;
 import com.elridor.app.activities.usernews.UserNewsActivity;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -300,24 +301,24 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // folder, and 5 shows the PDF icon. ivFileType is hidden for 1 and 2 and shows a
                 // play or image overlay for 3 to 5. Any other id changes neither view, so both
                 // keep what the recycled holder last showed.
-                if (tabResult.getFile_type_id() == 1) {
+                if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_TEXT) {
                     holder1.ivFileType.setVisibility(View.GONE);
                     holder1.ivImage.setImageResource(R.drawable.image_default);
-                } else if (tabResult.getFile_type_id() == 2) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                     holder1.ivFileType.setVisibility(View.GONE);
                     MethodUtils.setImage(activity, "Programs", "http://app.example/Webservices/Images/" + tabResult.getFile_url(), holder1.ivImage);
-                } else if (tabResult.getFile_type_id() == 3) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_AUDIO) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     holder1.ivImage.setImageResource(R.drawable.audio_icon);
-                } else if (tabResult.getFile_type_id() == 4) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_VIDEO) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     // In this branch type 4 is always treated as a server video file, with no
                     // YouTube check.
                     Bitmap bitmap = MethodUtils.getTThumbnailFromUrl(activity, "http://app.example/Webservices/Videos/" + tabResult.getFile_url());
                     holder1.ivImage.setImageBitmap(bitmap);
-                } else if (tabResult.getFile_type_id() == 5) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_PDF) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_menu_report_image);
                     holder1.ivImage.setImageResource(R.drawable.pdf_icon);
@@ -349,17 +350,17 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             // newsDate is shown as delivered, while the SaintVani branch reformats its date.
             holder1.tvDate.setText(tabResult.getCity() + " | " + tabResult.getNewsDate());
             try {
-                if (tabResult.getFileTypeId() == 1) {
+                if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_TEXT) {
                     holder1.ivFileType.setVisibility(View.GONE);
                     holder1.ivImage.setImageResource(R.drawable.image_default);
-                } else if (tabResult.getFileTypeId() == 2) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                     holder1.ivFileType.setVisibility(View.GONE);
                     MethodUtils.setImage(activity, "News", "http://app.example/Webservices/Images/" + tabResult.getFileUrl(), holder1.ivImage);
-                } else if (tabResult.getFileTypeId() == 3) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     holder1.ivImage.setImageResource(R.drawable.audio_icon);
-                } else if (tabResult.getFileTypeId() == 4) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     // Type 4 may hold a YouTube link or a file name on the server. A YouTube link
@@ -372,7 +373,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                         Bitmap bitmap = MethodUtils.getTThumbnailFromUrl(activity, "http://app.example/Webservices/Videos/" + tabResult.getFileUrl());
                         holder1.ivImage.setImageBitmap(bitmap);
                     }
-                } else if (tabResult.getFileTypeId() == 5) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_menu_report_image);
                     holder1.ivImage.setImageResource(R.drawable.pdf_icon);
@@ -398,17 +399,17 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.tvDetail.setText(tabResult.getDescription());
             holder1.tvDate.setText(tabResult.getCity() + " | " + MethodUtils.changeDateFormat(tabResult.getNewsDate()));
             try {
-                if (tabResult.getFileTypeId() == 1) {
+                if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_TEXT) {
                     holder1.ivFileType.setVisibility(View.GONE);
                     holder1.ivImage.setImageResource(R.drawable.image_default);
-                } else if (tabResult.getFileTypeId() == 2) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                     holder1.ivFileType.setVisibility(View.GONE);
                     MethodUtils.setImage(activity, "SaintVani", "http://app.example/Webservices/Images/" + tabResult.getFileUrl(), holder1.ivImage);
-                } else if (tabResult.getFileTypeId() == 3) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     holder1.ivImage.setImageResource(R.drawable.audio_icon);
-                } else if (tabResult.getFileTypeId() == 4) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     if (MethodUtils.isYoutubeLink(tabResult.getFileUrl())) {
@@ -418,7 +419,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                         Bitmap bitmap = MethodUtils.getTThumbnailFromUrl(activity, "http://app.example/Webservices/Videos/" + tabResult.getFileUrl());
                         holder1.ivImage.setImageBitmap(bitmap);
                     }
-                } else if (tabResult.getFileTypeId() == 5) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_menu_report_image);
                     holder1.ivImage.setImageResource(R.drawable.pdf_icon);
@@ -445,22 +446,22 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.tvDetail.setText(tabResult.getDescription());
             holder1.tvDate.setText(MethodUtils.getPostDate(tabResult.getPost_date()));
             try {
-                if (tabResult.getFile_type_id() == 1) {
+                if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_TEXT) {
                     holder1.ivFileType.setVisibility(View.GONE);
                     holder1.ivImage.setImageResource(R.drawable.image_default);
-                } else if (tabResult.getFile_type_id() == 2) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                     holder1.ivFileType.setVisibility(View.GONE);
                     MethodUtils.setImage(activity, "Minority", "http://app.example/Webservices/Images/" + tabResult.getFile_url(), holder1.ivImage);
-                } else if (tabResult.getFile_type_id() == 3) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_AUDIO) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     holder1.ivImage.setImageResource(R.drawable.audio_icon);
-                } else if (tabResult.getFile_type_id() == 4) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_VIDEO) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     Bitmap bitmap = MethodUtils.getTThumbnailFromUrl(activity, "http://app.example/Webservices/Videos/" + tabResult.getFile_url());
                     holder1.ivImage.setImageBitmap(bitmap);
-                } else if (tabResult.getFile_type_id() == 5) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_PDF) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_menu_report_image);
                     holder1.ivImage.setImageResource(R.drawable.pdf_icon);
@@ -1052,19 +1053,19 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.tvDate.setText(MethodUtils.getPostDate(tabResult.getPost_date()));
             // Answer type 1 means text only, so the media card is hidden. Types 2 to 5 use the
             // same icon scheme as the file types elsewhere, applied to getFile_url.
-            if (tabResult.getAns_type_id() == 1) {
+            if (tabResult.getAns_type_id() == AppConstants.FILE_TYPE_TEXT) {
                 holder1.cvAns.setVisibility(View.GONE);
             } else {
                 holder1.cvAns.setVisibility(View.VISIBLE);
                 try {
-                    if (tabResult.getAns_type_id() == 2) {
+                    if (tabResult.getAns_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                         holder1.ivFileType.setVisibility(View.GONE);
                         MethodUtils.setImage(activity, "Pathshala", "http://app.example/Webservices/Images/" + tabResult.getFile_url(), holder1.ivImage);
-                    } else if (tabResult.getAns_type_id() == 3) {
+                    } else if (tabResult.getAns_type_id() == AppConstants.FILE_TYPE_AUDIO) {
                         holder1.ivFileType.setVisibility(View.VISIBLE);
                         holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                         holder1.ivImage.setImageResource(R.drawable.audio_icon);
-                    } else if (tabResult.getAns_type_id() == 4) {
+                    } else if (tabResult.getAns_type_id() == AppConstants.FILE_TYPE_VIDEO) {
                         holder1.ivFileType.setVisibility(View.VISIBLE);
                         holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                         if (MethodUtils.isYoutubeLink(tabResult.getFile_url())) {
@@ -1074,7 +1075,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                             Bitmap bitmap = MethodUtils.getTThumbnailFromUrl(activity, "http://app.example/Webservices/Videos/" + tabResult.getFile_url());
                             holder1.ivImage.setImageBitmap(bitmap);
                         }
-                    } else if (tabResult.getAns_type_id() == 5) {
+                    } else if (tabResult.getAns_type_id() == AppConstants.FILE_TYPE_PDF) {
                         holder1.ivFileType.setVisibility(View.VISIBLE);
                         holder1.ivFileType.setImageResource(android.R.drawable.ic_menu_report_image);
                         holder1.ivImage.setImageResource(R.drawable.pdf_icon);
@@ -1093,12 +1094,12 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                     PathshalaQueResult queResult = (PathshalaQueResult) v.getTag();
                     // Each answer type opens its own viewer: the image preview, the audio screen,
                     // a video player or the PDF web view.
-                    if (queResult.getAns_type_id() == 2) {
+                    if (queResult.getAns_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                         activity.startActivity(new Intent(activity, PreviewActivity.class).putExtra("Image", queResult.getFile_url())
                                 .putExtra("Storage", "Pathshala"));
-                    } else if (queResult.getAns_type_id() == 3) {
+                    } else if (queResult.getAns_type_id() == AppConstants.FILE_TYPE_AUDIO) {
                         activity.startActivity(new Intent(activity, AudioActivity.class).putExtra("audio", queResult.getFile_url()));
-                    } else if (queResult.getAns_type_id() == 4) {
+                    } else if (queResult.getAns_type_id() == AppConstants.FILE_TYPE_VIDEO) {
                         // Returning here skips the transition override below, which is applied
                         // only after an Activity is started in this handler.
                         if (MethodUtils.isYoutubeLink(queResult.getFile_url())) {
@@ -1109,7 +1110,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                             activity.startActivity(new Intent(activity, VideoPlayerActivity.class).putExtra("video_url"
                                     , videoUrl));
                         }
-                    } else if (queResult.getAns_type_id() == 5) {
+                    } else if (queResult.getAns_type_id() == AppConstants.FILE_TYPE_PDF) {
                         activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("pdf", queResult.getFile_url())
                                 .putExtra("title", queResult.getQuestion()));
                     } else {
@@ -1147,20 +1148,20 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // URL. The URL is empty for type 1, so that text ends in two newlines.
                     String message = "<font>" + "<b>" + pathshalaQueResult.getQuestion() + "</b>" + "<br/><br/>" + pathshalaQueResult
                             .getAnswer().replace("\n", "<br/>") + "</font>";
-                    if (pathshalaQueResult.getAns_type_id() == 1) {
+                    if (pathshalaQueResult.getAns_type_id() == AppConstants.FILE_TYPE_TEXT) {
                         file = "";
-                    } else if (pathshalaQueResult.getAns_type_id() == 2) {
+                    } else if (pathshalaQueResult.getAns_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                         file = "http://app.example/Webservices/Images/" + pathshalaQueResult.getFile_url();
-                    } else if (pathshalaQueResult.getAns_type_id() == 3) {
+                    } else if (pathshalaQueResult.getAns_type_id() == AppConstants.FILE_TYPE_AUDIO) {
                         file = "http://app.example/Webservices/Audios/" + pathshalaQueResult.getFile_url();
-                    } else if (pathshalaQueResult.getAns_type_id() == 4) {
+                    } else if (pathshalaQueResult.getAns_type_id() == AppConstants.FILE_TYPE_VIDEO) {
                         file = "http://app.example/Webservices/Videos/" + pathshalaQueResult.getFile_url();
-                    } else if (pathshalaQueResult.getAns_type_id() == 5) {
+                    } else if (pathshalaQueResult.getAns_type_id() == AppConstants.FILE_TYPE_PDF) {
                         file = "http://app.example/Webservices/PDFs/" + pathshalaQueResult.getFile_url();
                     }
                     // Image answers go through shareToWhatsApp with the file name and the
                     // "Pathshala" folder; every other type is shared as plain text.
-                    if (pathshalaQueResult.getAns_type_id() == 2) {
+                    if (pathshalaQueResult.getAns_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                         MethodUtils.shareToWhatsApp(activity, pathshalaQueResult.getQuestion(), pathshalaQueResult.getAnswer(), pathshalaQueResult.getFile_url(), "Pathshala");
                     } else {
                         MethodUtils.mShare(activity, Html.fromHtml(message).toString() + "\n\n" + file);
@@ -1528,17 +1529,17 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.tvDetail.setText(tabResult.getDescription());
             holder1.tvDate.setText(tabResult.getUserName() + " | " + tabResult.getCity());
             try {
-                if (tabResult.getFileTypeId() == 1) {
+                if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_TEXT) {
                     holder1.ivFileType.setVisibility(View.GONE);
                     holder1.ivImage.setImageResource(R.drawable.image_default);
-                } else if (tabResult.getFileTypeId() == 2) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                     holder1.ivFileType.setVisibility(View.GONE);
                     MethodUtils.setImage(activity, "News", "http://app.example/Webservices/Images/" + tabResult.getFileUrl(), holder1.ivImage);
-                } else if (tabResult.getFileTypeId() == 3) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     holder1.ivImage.setImageResource(R.drawable.audio_icon);
-                } else if (tabResult.getFileTypeId() == 4) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     if (MethodUtils.isYoutubeLink(tabResult.getFileUrl())) {
@@ -1548,7 +1549,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                         Bitmap bitmap = MethodUtils.getTThumbnailFromUrl(activity, "http://app.example/Webservices/Videos/" + tabResult.getFileUrl());
                         holder1.ivImage.setImageBitmap(bitmap);
                     }
-                } else if (tabResult.getFileTypeId() == 5) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_menu_report_image);
                     holder1.ivImage.setImageResource(R.drawable.pdf_icon);
@@ -1654,17 +1655,17 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.tvDate.setText(MethodUtils.getPostDate(tabResult.getPostDate()));
             try {
                 MethodUtils.setImage(activity, "Users", "http://app.example/Webservices/Images/" + tabResult.getUserPhoto(), holder1.ivUser);
-                if (tabResult.getFileTypeId() == 1) {
+                if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_TEXT) {
                     holder1.ivFileType.setVisibility(View.GONE);
                     holder1.ivImage.setImageResource(R.drawable.image_default);
-                } else if (tabResult.getFileTypeId() == 2) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                     holder1.ivFileType.setVisibility(View.GONE);
                     MethodUtils.setImage(activity, "News", "http://app.example/Webservices/Images/" + tabResult.getFileUrl(), holder1.ivImage);
-                } else if (tabResult.getFileTypeId() == 3) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     holder1.ivImage.setImageResource(R.drawable.audio_icon);
-                } else if (tabResult.getFileTypeId() == 4) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     if (MethodUtils.isYoutubeLink(tabResult.getFileUrl())) {
@@ -1674,7 +1675,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                         Bitmap bitmap = MethodUtils.getTThumbnailFromUrl(activity, "http://app.example/Webservices/Videos/" + tabResult.getFileUrl());
                         holder1.ivImage.setImageBitmap(bitmap);
                     }
-                } else if (tabResult.getFileTypeId() == 5) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
                     holder1.ivFileType.setVisibility(View.VISIBLE);
                     holder1.ivFileType.setImageResource(android.R.drawable.ic_menu_report_image);
                     holder1.ivImage.setImageResource(R.drawable.pdf_icon);
@@ -1745,7 +1746,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                             }
                         } else if (postResult.getPostType().equalsIgnoreCase("thoughts")
-                                && postResult.getFileTypeId() == 2 && !postResult.getFileUrl().contains("default_thought")) {
+                                && postResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE && !postResult.getFileUrl().contains("default_thought")) {
                             activity.startActivity(new Intent(activity, PreviewActivity.class).putExtra("Image", postResult.getFileUrl())
                                     .putExtra("Storage", "Thoughts"));
                         } else {
@@ -1856,10 +1857,10 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             try {
                 // Thought type 1 shows only the text and type 2 only the image. Any other id
                 // leaves the visibility from the last bind.
-                if (tabResult.getFileTypeId() == 1) {
+                if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_TEXT) {
                     holder1.tvThought.setVisibility(View.VISIBLE);
                     holder1.ivImage.setVisibility(View.GONE);
-                } else if (tabResult.getFileTypeId() == 2) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                     holder1.tvThought.setVisibility(View.GONE);
                     holder1.ivImage.setVisibility(View.VISIBLE);
                     MethodUtils.setImage(activity, "Thoughts", "http://app.example/Webservices/Images/" + tabResult.getPhoto(), holder1.ivImage);
@@ -1876,7 +1877,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
                     ThoughtResult result = (ThoughtResult) v.getTag();
                     // Only image thoughts open a preview; text thoughts do nothing on click.
-                    if (result.getFileTypeId() == 2) {
+                    if (result.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                         activity.startActivity(new Intent(activity, PreviewActivity.class).putExtra("Image", result.getPhoto())
                                 .putExtra("Storage", "Thoughts"));
                     }

@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 
 import com.elridor.app.R;
 import com.elridor.app.activities.PagerActivity;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.MethodUtils;
 import com.elridor.app.holder.LoadingHolder;
 import com.elridor.app.holder.NewsHolder;
@@ -80,24 +81,24 @@ public class NewsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // File type ids: 1 shows a default image, 2 a hosted image, 3 an audio icon, 4
                     // a video thumbnail and 5 a PDF icon. Any other id changes neither ivFileType
                     // nor ivImage.
-                    if (result.getFileTypeId() == 1) {
+                    if (result.getFileTypeId() == AppConstants.FILE_TYPE_TEXT) {
                         // Every branch sets the overlay visibility because holders are reused
                         // across rows of different types.
                         holder1.ivFileType.setVisibility(View.GONE);
                         holder1.ivImage.setImageResource(R.drawable.image_default);
 
-                    } else if (result.getFileTypeId() == 2) {
+                    } else if (result.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                         holder1.ivFileType.setVisibility(View.GONE);
 
                         String imageUrl = "http://media.example/Webservices/Images/" + result.getFileUrl();
                         MethodUtils.setImage(activity, "News", imageUrl, holder1.ivImage);
 
-                    } else if (result.getFileTypeId() == 3) {
+                    } else if (result.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
                         holder1.ivFileType.setVisibility(View.VISIBLE);
                         holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
                         holder1.ivImage.setImageResource(R.drawable.audio_icon);
 
-                    } else if (result.getFileTypeId() == 4) {
+                    } else if (result.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
                         holder1.ivFileType.setVisibility(View.VISIBLE);
                         holder1.ivFileType.setImageResource(android.R.drawable.ic_media_play);
 
@@ -111,7 +112,7 @@ public class NewsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             holder1.ivImage.setImageBitmap(MethodUtils.getTThumbnailFromUrl(activity, "http://media.example/Webservices/Videos/" + result.getFileUrl()));
                         }
 
-                    } else if (result.getFileTypeId() == 5) {
+                    } else if (result.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
                         holder1.ivFileType.setVisibility(View.VISIBLE);
                         holder1.ivFileType.setImageResource(android.R.drawable.ic_menu_report_image);
                         holder1.ivImage.setImageResource(R.drawable.pdf_icon);
