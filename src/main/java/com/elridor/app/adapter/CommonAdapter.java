@@ -648,7 +648,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             final MediaResult tabResult = (MediaResult) list.get(position);
             // is_youtube_video 1 means getVideo holds a YouTube URL; otherwise it holds a file
             // name under the Videos folder. The same flag chooses the player on click.
-            if (tabResult.getIs_youtube_video() == 1) {
+            if (tabResult.getIs_youtube_video() == AppConstants.MEDIA_VIDEO_YOUTUBE) {
                 String videoId = YouTubeUrlParser.getVideoId(tabResult.getVideo());
                 Picasso.with(activity).load(Uri.parse(YouTubeThumbnail.getUrlFromVideoId(videoId, Quality.HIGH))).into(holder1.ivImage);
             } else {
@@ -668,7 +668,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View v) {
                     v.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.view_anim));
                     MediaResult mediaResult = (MediaResult) v.getTag();
-                    if (mediaResult.getIs_youtube_video() == 1) {
+                    if (mediaResult.getIs_youtube_video() == AppConstants.MEDIA_VIDEO_YOUTUBE) {
                         MethodUtils.playYoutubeVideo(activity, mediaResult.getVideo());
                     } else {
                         String videoUrl = "http://app.example/Webservices/Videos/" + mediaResult.getVideo();
@@ -1599,7 +1599,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                 className = ProgramActivity.class;
             } else if (tabResult.getPostType().equalsIgnoreCase("album")) {
                 title = activity.getString(R.string.title_gallery);
-                if (tabResult.getFlag() == 2) {
+                if (tabResult.getFlag() == AlbumActivity.ALBUM_TYPE_NEWS) {
                     title = activity.getString(R.string.title_news_papers);
                 }
                 className = AlbumActivity.class;
@@ -1699,7 +1699,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (className == AlbumActivity.class) {
                         PostResult result = (PostResult) list.get(position);
                         String title = activity.getString(R.string.title_gallery_english);
-                        if (result.getFlag() == 2) {
+                        if (result.getFlag() == AlbumActivity.ALBUM_TYPE_NEWS) {
                             title = activity.getString(R.string.title_news_papers_english);
                         }
                         activity.startActivity(new Intent(activity, className).putExtra("title", title));
@@ -1763,7 +1763,7 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                                             public void run() {
                                                 ((BaseActivity) activity).displayInterstitialAds(new InterstitialAd(activity));
                                             }
-                                        }, 5000);
+                                        }, AppConstants.AD_DELAY_TIME);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
