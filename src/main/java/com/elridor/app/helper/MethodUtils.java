@@ -659,7 +659,7 @@ public class MethodUtils {
         Uri capturedImageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, capturedImageUri);
-        activity.startActivityForResult(intent, 101);
+        activity.startActivityForResult(intent, AppConstants.FLAG_SELECT_IMAGE_CAMERA);
         return capturedImageUri;
     }
 
@@ -744,7 +744,7 @@ public class MethodUtils {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.prompt_select_photo)), 100);
+        activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.prompt_select_photo)), AppConstants.FLAG_SELECT_IMAGE_GALLERY);
     }
 
     /**
@@ -845,20 +845,20 @@ public class MethodUtils {
     public void selectAudio(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("audio/mp3");
-        activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.prompt_audio)), 102);
+        activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.prompt_audio)), AppConstants.FLAG_SELECT_AUDIO);
     }
 
     public void selectPDF(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("application/pdf");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.prompt_pdf)), 104);
+        activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.prompt_pdf)), AppConstants.FLAG_SELECT_PDF);
     }
 
     public void selectVideo(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("video/*");
-        activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.prompt_video)), 103);
+        activity.startActivityForResult(Intent.createChooser(intent, activity.getString(R.string.prompt_video)), AppConstants.FLAG_SELECT_VIDEO);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
