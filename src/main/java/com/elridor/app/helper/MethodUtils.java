@@ -68,7 +68,6 @@ import java.io.OutputStream;
 import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -206,8 +205,7 @@ public class MethodUtils {
             List<BreakingNewsResult> breakingNewsResultList = ((MyApp) application).getDaoSession().getBreakingNewsResultDao().queryBuilder()
                     .orderDesc(BreakingNewsResultDao.Properties.Breaking_news_id).build().list();
             if (!breakingNewsResultList.isEmpty()) {
-                List<BreakingNewsResult> breakingNewsResultArrayList = new ArrayList<>(breakingNewsResultList);
-                BreakingNewsResult breakingNewsResult = breakingNewsResultArrayList.get(0);
+                BreakingNewsResult breakingNewsResult = breakingNewsResultList.get(0);
                 if (breakingNewsResult != null) {
                     return breakingNewsResult;
                 }
@@ -359,8 +357,7 @@ public class MethodUtils {
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = simpleDateFormat.parse(inputDate);
-            CharSequence timeAgo = DateUtils.getRelativeTimeSpanString(date.getTime());
-            return (String) timeAgo;
+            return (String) DateUtils.getRelativeTimeSpanString(date.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -819,8 +816,7 @@ public class MethodUtils {
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] imageBytes = baos.toByteArray();
         // Base64.DEFAULT inserts line breaks into the output, so receivers must accept them.
-        String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-        return encodedImage;
+        return Base64.encodeToString(imageBytes, Base64.DEFAULT);
     }
 
     /**
