@@ -32,6 +32,7 @@ import com.elridor.app.activities.PreviewActivity;
 import com.elridor.app.activities.VideoPlayerActivity;
 import com.elridor.app.activities.WebViewActivity;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
@@ -182,15 +183,15 @@ public class PostDetailFragment extends BaseFragment {
             // Each branch sets an intent and one extra key/value pair, added at startActivity.
             // Images and PDFs pass the bare file URL, while hosted videos get the Videos base URL
             // in front.
-            if (tabResult.getFileTypeId() == 2) {
+            if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                 intent = new Intent(getActivity(), PreviewActivity.class).putExtra("Image", tabResult.getFileUrl());
                 extraTitle = "Storage";
                 extraValue = "News";
-            } else if (tabResult.getFileTypeId() == 3) {
+            } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
                 intent = new Intent(getActivity(), AudioActivity.class);
                 extraTitle = "audio";
                 extraValue = tabResult.getFileUrl();
-            } else if (tabResult.getFileTypeId() == 4) {
+            } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
                 // YouTube links are played by the helper, and the return skips the intent below.
                 if (MethodUtils.isYoutubeLink(tabResult.getFileUrl())) {
                     MethodUtils.playYoutubeVideo(getActivity(), tabResult.getFileUrl());
@@ -200,7 +201,7 @@ public class PostDetailFragment extends BaseFragment {
                     extraTitle = "video_url";
                     extraValue = "http://app.example/Webservices/Videos/" + tabResult.getFileUrl();
                 }
-            } else if (tabResult.getFileTypeId() == 5) {
+            } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
                 intent = new Intent(getActivity(), WebViewActivity.class).putExtra("pdf", tabResult.getFileUrl());
                 extraTitle = "title";
                 extraValue = tabResult.getTitle();
@@ -214,7 +215,7 @@ public class PostDetailFragment extends BaseFragment {
             // Images go through the WhatsApp helper. Any other type shares the detail text with
             // its HTML removed, followed by attachment. attachment is still empty for type 1 and
             // for YouTube videos, so no link is sent for those.
-            if (tabResult.getFileTypeId() == 2) {
+            if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                 MethodUtils.shareToWhatsApp(getActivity(), tabResult.getTitle(), tabResult.getDescription(), tabResult.getFileUrl(), "News");
             } else {
                 MethodUtils.mShare(getActivity(), Html.fromHtml(detail) + "\n\n" + attachment);
@@ -360,20 +361,20 @@ public class PostDetailFragment extends BaseFragment {
             // Errors as well as exceptions are caught and only logged, so a failed preview still
             // leaves the text shown and the listeners set.
             try {
-                if (tabResult.getFileTypeId() == 1) {
+                if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_TEXT) {
                     ivFileType.setVisibility(View.GONE);
                     ivImage.setImageResource(R.drawable.image_default);
                     attachment = "";
-                } else if (tabResult.getFileTypeId() == 2) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                     ivFileType.setVisibility(View.GONE);
 
                     MethodUtils.setImage(getActivity(), "News", "http://app.example/Webservices/Images/" + tabResult.getFileUrl(), ivImage);
                     attachment = "http://app.example/Webservices/Images/" + tabResult.getFileUrl();
-                } else if (tabResult.getFileTypeId() == 3) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
                     ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     ivImage.setImageResource(R.drawable.audio_icon);
                     attachment = "http://app.example/Webservices/Audios/" + tabResult.getFileUrl();
-                } else if (tabResult.getFileTypeId() == 4) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
                     ivFileType.setImageResource(android.R.drawable.ic_media_play);
                     if (MethodUtils.isYoutubeLink(tabResult.getFileUrl())) {
                         // The thumbnail comes from the video id at HIGH quality. attachment is
@@ -386,7 +387,7 @@ public class PostDetailFragment extends BaseFragment {
                         ivImage.setImageBitmap(MethodUtils.getTThumbnailFromUrl(getActivity(), "http://app.example/Webservices/Videos/" + tabResult.getFileUrl()));
                         attachment = "http://app.example/Webservices/Videos/" + tabResult.getFileUrl();
                     }
-                } else if (tabResult.getFileTypeId() == 5) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
                     ivFileType.setImageResource(android.R.drawable.ic_menu_report_image);
                     ivImage.setImageResource(R.drawable.pdf_icon);
                     attachment = "http://app.example/Webservices/PDFs/" + tabResult.getFileUrl();

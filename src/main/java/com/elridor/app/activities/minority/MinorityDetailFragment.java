@@ -23,6 +23,7 @@ import com.elridor.app.activities.AudioActivity;
 import com.elridor.app.activities.PreviewActivity;
 import com.elridor.app.activities.VideoPlayerActivity;
 import com.elridor.app.activities.WebViewActivity;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
 import com.elridor.app.helper.MethodUtils;
@@ -71,20 +72,20 @@ public class MinorityDetailFragment extends BaseFragment {
         // including 1, does nothing on tap. Only video gets the full URL here; the others pass the
         // bare file_url.
         if (v.equals(detailImage)) {
-            if (tabResult.getFile_type_id() == 2) {
+            if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                 // image
                 startActivity(new Intent(getActivity(), PreviewActivity.class)
                         .putExtra("Image", tabResult.getFile_url())
                         .putExtra("Storage", "Minority"));
-            } else if (tabResult.getFile_type_id() == 3) {
+            } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_AUDIO) {
                 // audio
                 startActivity(new Intent(getActivity(), AudioActivity.class)
                         .putExtra("audio", tabResult.getFile_url()));
-            } else if (tabResult.getFile_type_id() == 4) {
+            } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_VIDEO) {
                 // video
                 startActivity(new Intent(getActivity(), VideoPlayerActivity.class)
                         .putExtra("video_url", "http://media.example/Webservices/Videos/" + tabResult.getFile_url()));
-            } else if (tabResult.getFile_type_id() == 5) {
+            } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_PDF) {
                 // pdf
                 startActivity(new Intent(getActivity(), WebViewActivity.class)
                         .putExtra("pdf", tabResult.getFile_url())
@@ -93,7 +94,7 @@ public class MinorityDetailFragment extends BaseFragment {
         } else if (v.equals(shareButton)) {
             // Images are shared through shareToWhatsApp. Every other type shares the plain text of
             // detail, two newlines, then attachment, which is empty for type 1 or an unknown id.
-            if (tabResult.getFile_type_id() == 2) {
+            if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                 // image
                 MethodUtils.shareToWhatsApp(getActivity(), tabResult.getTitle(), tabResult.getDescription(), tabResult.getFile_url(), "Minority");
             } else {
@@ -230,24 +231,24 @@ public class MinorityDetailFragment extends BaseFragment {
             try {
                 // Type 1 has no file, so it shows the default image and clears attachment. Types
                 // 2–5 build attachment from the matching server folder.
-                if (tabResult.getFile_type_id() == 1) {
+                if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_TEXT) {
                     fileTypeIcon.setVisibility(View.GONE);
                     detailImage.setImageResource(R.drawable.image_default);
                     attachment = "";
-                } else if (tabResult.getFile_type_id() == 2) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                     fileTypeIcon.setVisibility(View.GONE);
                     MethodUtils.setImage(getActivity(), "Minority", "http://media.example/Webservices/Images/" + tabResult.getFile_url(), detailImage);
                     attachment = "http://media.example/Webservices/Images/" + tabResult.getFile_url();
-                } else if (tabResult.getFile_type_id() == 3) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_AUDIO) {
                     fileTypeIcon.setImageResource(android.R.drawable.ic_media_play);
                     detailImage.setImageResource(R.drawable.audio_icon);
                     attachment = "http://media.example/Webservices/Audios/" + tabResult.getFile_url();
-                } else if (tabResult.getFile_type_id() == 4) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_VIDEO) {
                     fileTypeIcon.setImageResource(android.R.drawable.ic_media_play);
                     // The video thumbnail is built from the remote URL on this thread.
                     detailImage.setImageBitmap(MethodUtils.getTThumbnailFromUrl(getActivity(), "http://media.example/Webservices/Videos/" + tabResult.getFile_url()));
                     attachment = "http://media.example/Webservices/Videos/" + tabResult.getFile_url();
-                } else if (tabResult.getFile_type_id() == 5) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_PDF) {
                     fileTypeIcon.setImageResource(android.R.drawable.ic_menu_report_image);
                     detailImage.setImageResource(R.drawable.pdf_icon);
                     attachment = "http://media.example/Webservices/PDFs/" + tabResult.getFile_url();

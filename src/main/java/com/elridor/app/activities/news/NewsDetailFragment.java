@@ -30,6 +30,7 @@ import com.elridor.app.activities.AudioActivity;
 import com.elridor.app.activities.PreviewActivity;
 import com.elridor.app.activities.VideoPlayerActivity;
 import com.elridor.app.activities.WebViewActivity;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
 import com.elridor.app.helper.MethodUtils;
@@ -150,19 +151,19 @@ public class NewsDetailFragment extends BaseFragment
 
 			// File type ids: 2 image, 3 audio, 4 video, 5 PDF. Any other id, including 1, makes
 			// the image tap do nothing.
-			if (tabResult.getFileTypeId() == 2)
+			if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE)
 			{
 				intent = new Intent(getActivity(), PreviewActivity.class).putExtra("Image", tabResult.getFileUrl());
 				key = "Storage";
 				value = "News";
 			}
-			else if (tabResult.getFileTypeId() == 3)
+			else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO)
 			{
 				intent = new Intent(getActivity(), AudioActivity.class);
 				key = "audio";
 				value = tabResult.getFileUrl();
 			}
-			else if (tabResult.getFileTypeId() == 4)
+			else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO)
 			{
 				// YouTube links are handed off at once, so no intent or extra is built for them.
 				if (MethodUtils.isYoutubeLink(tabResult.getFileUrl()))
@@ -177,7 +178,7 @@ public class NewsDetailFragment extends BaseFragment
 				// bare file name.
 				value = "http://content.example/Webservices/Videos/" + tabResult.getFileUrl();
 			}
-			else if (tabResult.getFileTypeId() == 5)
+			else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF)
 			{
 				intent = new Intent(getActivity(), WebViewActivity.class).putExtra("pdf", tabResult.getFileUrl());
 				key = "title";
@@ -197,7 +198,7 @@ public class NewsDetailFragment extends BaseFragment
 			// Images go through the WhatsApp helper with the raw file name. Every other type
 			// shares the plain text of detail plus attachment, which is empty for type 1 and
 			// YouTube videos.
-			if (tabResult.getFileTypeId() == 2)
+			if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE)
 			{
 				MethodUtils.shareToWhatsApp(getActivity(), tabResult.getTitle(),tabResult.getDescription(), tabResult.getFileUrl(), "News");
 			}
@@ -376,25 +377,25 @@ public class NewsDetailFragment extends BaseFragment
 			{
 				// Sets the preview image, the type overlay (hidden for types 1 and 2) and the
 				// attachment URL used when sharing.
-				if (tabResult.getFileTypeId() == 1)
+				if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_TEXT)
 				{
 					ivFileType.setVisibility(View.GONE);
 					ivNewsDetailImage.setImageResource(R.drawable.image_default);
 					attachment = "";
 				}
-				else if (tabResult.getFileTypeId() == 2)
+				else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE)
 				{
 					ivFileType.setVisibility(View.GONE);
 					MethodUtils.setImage(getActivity(), "News", "http://content.example/Webservices/Images/" + tabResult.getFileUrl(), ivNewsDetailImage);
 					attachment = "http://content.example/Webservices/Images/" + tabResult.getFileUrl();
 				}
-				else if (tabResult.getFileTypeId() == 3)
+				else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO)
 				{
 					ivFileType.setImageResource(android.R.drawable.ic_media_play);
 					ivNewsDetailImage.setImageResource(R.drawable.audio_icon);
 					attachment = "http://content.example/Webservices/Audios/" + tabResult.getFileUrl();
 				}
-				else if (tabResult.getFileTypeId() == 4)
+				else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO)
 				{
 					ivFileType.setImageResource(android.R.drawable.ic_media_play);
 					// attachment is left empty for YouTube links.
@@ -409,7 +410,7 @@ public class NewsDetailFragment extends BaseFragment
 						attachment = "http://content.example/Webservices/Videos/" + tabResult.getFileUrl();
 					}
 				}
-				else if (tabResult.getFileTypeId() == 5)
+				else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF)
 				{
 					ivFileType.setImageResource(android.R.drawable.ic_menu_report_image);
 					ivNewsDetailImage.setImageResource(R.drawable.pdf_icon);

@@ -28,6 +28,7 @@ import com.elridor.app.activities.AudioActivity;
 import com.elridor.app.activities.PreviewActivity;
 import com.elridor.app.activities.VideoPlayerActivity;
 import com.elridor.app.activities.WebViewActivity;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
 import com.elridor.app.helper.MethodUtils;
@@ -121,23 +122,23 @@ public class ProgramDetailFragment extends BaseFragment {
             String url = "";
             // File type ids: 2 image, 3 audio, 4 video, 5 PDF. Any other id, including 1 (no
             // attachment), makes an image tap do nothing.
-            if (tabResult.getFile_type_id() == 2) {
+            if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                 // The image preview gets the bare file name plus the storage folder "Programs",
                 // not a full URL.
                 intent = new Intent(getActivity(), PreviewActivity.class).putExtra("Image", tabResult.getFile_url());
                 extra = "Storage";
                 url = "Programs";
-            } else if (tabResult.getFile_type_id() == 3) {
+            } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_AUDIO) {
                 intent = new Intent(getActivity(), AudioActivity.class);
                 extra = "audio";
                 url = tabResult.getFile_url();
-            } else if (tabResult.getFile_type_id() == 4) {
+            } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_VIDEO) {
                 intent = new Intent(getActivity(), VideoPlayerActivity.class);
                 extra = "video_url";
                 // Only video gets the full server URL here. Audio and PDF activities receive the
                 // bare file name.
                 url = "http://media.example/ASB/Webservices/Videos/" + tabResult.getFile_url();
-            }else if (tabResult.getFile_type_id() == 5) {
+            }else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_PDF) {
                 intent = new Intent(getActivity(), WebViewActivity.class).putExtra("pdf", tabResult.getFile_url());
                 extra = "title";
                 url = tabResult.getTitle();
@@ -150,7 +151,7 @@ public class ProgramDetailFragment extends BaseFragment {
         } else if (v.equals(shareButton)) {
             // Images are shared through shareToWhatsApp with their file. Other types share the
             // detail text plus the attachment URL, which is empty for type 1.
-            if(tabResult.getFile_type_id() == 2){
+            if(tabResult.getFile_type_id() == AppConstants.FILE_TYPE_IMAGE){
                 MethodUtils.shareToWhatsApp(getActivity(),tabResult.getTitle(),tabResult.getDescription(),tabResult.getFile_url(),"Programs");
             }else
                 MethodUtils.mShare(getActivity(), Html.fromHtml(detail)+"\n\n"+attachment);
@@ -293,25 +294,25 @@ public class ProgramDetailFragment extends BaseFragment {
             // Any failure while loading the preview, Errors included, is only logged, so the click
             // listeners below are still set.
             try {
-                if (tabResult.getFile_type_id() == 1) {
+                if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_TEXT) {
                     fileTypeIcon.setVisibility(View.GONE);
                     detailImage.setImageResource(R.drawable.image_default);
                     attachment = "";
-                } else if (tabResult.getFile_type_id() == 2) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                     fileTypeIcon.setVisibility(View.GONE);
                     String storage= "Programs";
                     String URL="http://media.example/ASB/Webservices/Images/"+tabResult.getFile_url();
                     MethodUtils.setImage(getActivity(),storage,URL,detailImage);
                     attachment = "http://media.example/ASB/Webservices/Images/"+tabResult.getFile_url();
-                } else if (tabResult.getFile_type_id() == 3) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_AUDIO) {
                     fileTypeIcon.setImageResource(android.R.drawable.ic_media_play);
                     detailImage.setImageResource(R.drawable.audio_icon);
                     attachment = "http://media.example/ASB/Webservices/Audios/"+ tabResult.getFile_url();
-                } else if (tabResult.getFile_type_id() == 4) {
+                } else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_VIDEO) {
                     fileTypeIcon.setImageResource(android.R.drawable.ic_media_play);
                     detailImage.setImageBitmap( MethodUtils.getTThumbnailFromUrl(getActivity(), "http://media.example/ASB/Webservices/Videos/"+tabResult.getFile_url()));
                     attachment = "http://media.example/ASB/Webservices/Videos/" + tabResult.getFile_url();
-                }else if (tabResult.getFile_type_id() == 5) {
+                }else if (tabResult.getFile_type_id() == AppConstants.FILE_TYPE_PDF) {
                     fileTypeIcon.setImageResource(android.R.drawable.ic_menu_report_image);
                     detailImage.setImageResource(R.drawable.pdf_icon);
                     attachment = "http://media.example/ASB/Webservices/PDFs/"+ tabResult.getFile_url();

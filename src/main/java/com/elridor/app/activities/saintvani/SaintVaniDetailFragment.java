@@ -30,6 +30,7 @@ import com.elridor.app.activities.PreviewActivity;
 import com.elridor.app.activities.VideoPlayerActivity;
 import com.elridor.app.activities.WebViewActivity;
 import com.elridor.app.activities.news.AddNews;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
 import com.elridor.app.helper.MethodUtils;
@@ -108,22 +109,22 @@ public class SaintVaniDetailFragment extends BaseFragment {
       // Any failure here, Errors included, is only printed, so the click listeners below are still
       // attached.
       try {
-        if (tabResult.getFileTypeId() == 1) {
+        if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_TEXT) {
           fileTypeIcon.setVisibility(View.GONE);
           newsDetailImage.setImageResource(R.drawable.image_default);
           attachment = "";
-        } else if (tabResult.getFileTypeId() == 2) {
+        } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
 
           fileTypeIcon.setVisibility(View.GONE);
           MethodUtils.setImage(getActivity(), "SaintVani",
               "http://media.example/Webservices/Images/" + tabResult.getFileUrl(), newsDetailImage);
           attachment = "http://media.example/Webservices/Images/" + tabResult.getFileUrl();
-        } else if (tabResult.getFileTypeId() == 3) {
+        } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
 
           fileTypeIcon.setImageResource(android.R.drawable.ic_media_play);
           newsDetailImage.setImageResource(R.drawable.audio_icon);
           attachment = "http://media.example/Webservices/Audios/" + tabResult.getFileUrl();
-        } else if (tabResult.getFileTypeId() == 4) {
+        } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
           fileTypeIcon.setImageResource(android.R.drawable.ic_media_play);
           // YouTube links get their thumbnail from YouTube; other videos are read from the media
           // server.
@@ -137,7 +138,7 @@ public class SaintVaniDetailFragment extends BaseFragment {
                 "http://media.example/Webservices/Videos/" + tabResult.getFileUrl()));
             attachment = "http://media.example/Webservices/Videos/" + tabResult.getFileUrl();
           }
-        } else if (tabResult.getFileTypeId() == 5) {
+        } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
           fileTypeIcon.setImageResource(android.R.drawable.ic_menu_report_image);
           newsDetailImage.setImageResource(R.drawable.pdf_icon);
           attachment = "http://media.example/Webservices/PDFs/" + tabResult.getFileUrl();
@@ -164,18 +165,18 @@ public class SaintVaniDetailFragment extends BaseFragment {
     // return without starting anything.
     if (view.equals(newsDetailImage)) {
 
-      if (tabResult.getFileTypeId() == 2) {
+      if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
         name = "Image";
         value = tabResult.getFileUrl();
         // PreviewActivity and AudioActivity receive the bare file name. The video player receives
         // the full server URL, and the PDF viewer gets the file name under "pdf" and the title
         // under "title".
         intent = new Intent(getActivity(), PreviewActivity.class).putExtra("Storage", "SaintVani");
-      } else if (tabResult.getFileTypeId() == 3) {
+      } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
         name = "audio";
         value = tabResult.getFileUrl();
         intent = new Intent(getActivity(), AudioActivity.class);
-      } else if (tabResult.getFileTypeId() == 4) {
+      } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
         // YouTube links are played directly, and the early return skips the shared startActivity
         // below.
         if (MethodUtils.isYoutubeLink(tabResult.getFileUrl())) {
@@ -186,7 +187,7 @@ public class SaintVaniDetailFragment extends BaseFragment {
           value = "http://media.example/Webservices/Videos/" + tabResult.getFileUrl();
           intent = new Intent(getActivity(), VideoPlayerActivity.class);
         }
-      } else if (tabResult.getFileTypeId() == 5) {
+      } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
         name = "title";
         value = tabResult.getTitle();
         intent = new Intent(getActivity(), WebViewActivity.class).putExtra("pdf",
@@ -200,7 +201,7 @@ public class SaintVaniDetailFragment extends BaseFragment {
 
       // Images go through shareToWhatsApp with the raw file name. Other types share the plain text
       // of detail, a blank line, then attachment, e.g. "Title ... text\n\n<server URL>".
-      if (tabResult.getFileTypeId() == 2) {
+      if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
         MethodUtils.shareToWhatsApp(getActivity(), tabResult.getTitle(), tabResult.getDescription(),
             tabResult.getFileUrl(), "SaintVani");
       } else {

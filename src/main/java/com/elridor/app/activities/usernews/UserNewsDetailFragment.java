@@ -27,6 +27,7 @@ import com.elridor.app.activities.AudioActivity;
 import com.elridor.app.activities.PreviewActivity;
 import com.elridor.app.activities.VideoPlayerActivity;
 import com.elridor.app.activities.WebViewActivity;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
 import com.elridor.app.helper.MethodUtils;
@@ -121,15 +122,15 @@ public class UserNewsDetailFragment extends BaseFragment {
             String key = null, value = null;
             // Image files pass the bare file name plus the "News" storage name. The viewer builds
             // the path itself.
-            if (tabResult.getFileTypeId() == 2) {
+            if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                 intent = new Intent(getActivity(), PreviewActivity.class).putExtra("Image", tabResult.getFileUrl());
                 key = "Storage";
                 value = "News";
-            } else if (tabResult.getFileTypeId() == 3) {
+            } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
                 intent = new Intent(getActivity(), AudioActivity.class);
                 key = "audio";
                 value = tabResult.getFileUrl();
-            } else if (tabResult.getFileTypeId() == 4) {
+            } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
                 if (MethodUtils.isYoutubeLink(tabResult.getFileUrl())) {
                     // YouTube links are played directly and return early, because intent stays
                     // null here.
@@ -142,7 +143,7 @@ public class UserNewsDetailFragment extends BaseFragment {
                     // value unchanged.
                     value = "http://media.example/Webservices/Videos/" + tabResult.getFileUrl();
                 }
-            } else if (tabResult.getFileTypeId() == 5) {
+            } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
                 intent = new Intent(getActivity(), WebViewActivity.class).putExtra("pdf", tabResult.getFileUrl());
                 key = "title";
                 value = tabResult.getTitle();
@@ -291,20 +292,20 @@ public class UserNewsDetailFragment extends BaseFragment {
             try {
                 // These branches follow the same file type ids as onClick: 1 none, 2 image, 3
                 // audio, 4 video, 5 PDF.
-                if (tabResult.getFileTypeId() == 1) {
+                if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_TEXT) {
                     fileTypeIcon.setVisibility(View.GONE);
                     newsDetailImage.setImageResource(R.drawable.image_default);
                     attachment = "";
-                } else if (tabResult.getFileTypeId() == 2) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                     fileTypeIcon.setVisibility(View.GONE);
                     MethodUtils.setImage(getActivity(), "News",
                             "http://media.example/Webservices/Images/" + tabResult.getFileUrl(), newsDetailImage);
                     attachment = "http://media.example/Webservices/Images/" + tabResult.getFileUrl();
-                } else if (tabResult.getFileTypeId() == 3) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
                     fileTypeIcon.setImageResource(android.R.drawable.ic_media_play);
                     newsDetailImage.setImageResource(R.drawable.audio_icon);
                     attachment = "http://media.example/Webservices/Audios/" + tabResult.getFileUrl();
-                } else if (tabResult.getFileTypeId() == 4) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
                     fileTypeIcon.setImageResource(android.R.drawable.ic_media_play);
                     // YouTube videos take their thumbnail from the video id and leave attachment
                     // empty. Hosted videos get a thumbnail built from the server URL.
@@ -316,7 +317,7 @@ public class UserNewsDetailFragment extends BaseFragment {
                                 (MethodUtils.getTThumbnailFromUrl(getActivity(), "http://media.example/Webservices/Videos/" + tabResult.getFileUrl()));
                         attachment = "http://media.example/Webservices/Videos/" + tabResult.getFileUrl();
                     }
-                } else if (tabResult.getFileTypeId() == 5) {
+                } else if (tabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
                     fileTypeIcon.setImageResource(android.R.drawable.ic_menu_report_image);
                     newsDetailImage.setImageResource(R.drawable.pdf_icon);
                     attachment = "http://media.example/Webservices/PDFs/" + tabResult.getFileUrl();
