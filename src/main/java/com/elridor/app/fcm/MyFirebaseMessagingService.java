@@ -31,6 +31,7 @@ import com.elridor.app.activities.chat.ChatActivity;
 import com.elridor.app.activities.database.MyDatabase;
 import com.elridor.app.activities.notification.NotificationActivity;
 import com.elridor.app.activities.notification.NotificationDetailActivity;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppUtils;
 import com.elridor.app.helper.MethodUtils;
 import com.elridor.app.helper.SimpleService;
@@ -283,9 +284,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Type 1 uses the inbox style. Type 2 uses the big picture unless the photo is a YouTube
         // link. Other types get no expanded style.
-        if (result.getNotification_type() == 1) {
+        if (result.getNotification_type() == AppConstants.FILE_TYPE_TEXT) {
             builder.setStyle(inboxStyle);
-        } else if (result.getNotification_type() == 2) {
+        } else if (result.getNotification_type() == AppConstants.FILE_TYPE_IMAGE) {
             if (!MethodUtils.isYoutubeLink(result.getPhoto())) {
                 builder.setStyle(bigPictureStyle);
             } else {

@@ -22,6 +22,7 @@ import com.elridor.app.R;
 import com.elridor.app.activities.PreviewActivity;
 import com.elridor.app.activities.SplashActivity;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppUtils;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
@@ -93,11 +94,11 @@ public class NotificationDetailActivity extends BaseActivity {
 
         // Type 1 is text only. Type 2 has a photo value that is either a YouTube link or an image
         // file name. Other types leave the image views as laid out.
-        if (notificationResult.getNotification_type() == 1) {//only text
+        if (notificationResult.getNotification_type() == AppConstants.FILE_TYPE_TEXT) {//only text
             ivImage.setVisibility(View.GONE);
             ivFileType.setVisibility(View.GONE);
 
-        } else if (notificationResult.getNotification_type() == 2) {// image or video
+        } else if (notificationResult.getNotification_type() == AppConstants.FILE_TYPE_IMAGE) {// image or video
             String galleryImage = notificationResult.getPhoto();
             if (MethodUtils.isYoutubeLink(galleryImage)) {
                 ivFileType.setVisibility(View.VISIBLE);
@@ -221,7 +222,7 @@ public class NotificationDetailActivity extends BaseActivity {
                 detail = "<strong><font size=\"5\" color=\"#cff0000\">" + notificationResult.getTitle() + "</font></strong>" + "<br/>" +
                         "<i><font size=\"2\" color=\"#808080\">" + MethodUtils.changeDateTimeFormat(notificationResult.getDate_time()) + "</font></i>" + "<br/>" + "<br/>" +
                         "<font size=\"3\" color=\"#000080\">" + notificationResult.getDescription().replace("\n", "<br/>") + "</font>";
-                if (notificationResult.getNotification_type() == 2) {
+                if (notificationResult.getNotification_type() == AppConstants.FILE_TYPE_IMAGE) {
                     MethodUtils.shareToWhatsApp(this, notificationResult.getTitle(), notificationResult.getDescription(), notificationResult.getPhoto(), "Notifications");
                 } else {
                     MethodUtils.mShare(this, Html.fromHtml(detail).toString() + "\n" + "\n" + attachment);

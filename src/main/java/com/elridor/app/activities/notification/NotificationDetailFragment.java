@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.elridor.app.R;
 import com.elridor.app.activities.PreviewActivity;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
 import com.elridor.app.helper.MethodUtils;
@@ -98,9 +99,9 @@ public class NotificationDetailFragment extends BaseFragment {
 
         // Type 1 hides the image. Type 2 shows it and keeps its full URL in attachment. Any other
         // type leaves visibility as the layout sets it and attachment stays "".
-        if (notificationResult.getNotification_type() == 1) {
+        if (notificationResult.getNotification_type() == AppConstants.FILE_TYPE_TEXT) {
             notificationImage.setVisibility(View.GONE);
-        } else if (notificationResult.getNotification_type() == 2) {
+        } else if (notificationResult.getNotification_type() == AppConstants.FILE_TYPE_IMAGE) {
             notificationImage.setVisibility(View.VISIBLE);
             MethodUtils.setImage(getActivity(),
                     "Notifications",
@@ -195,7 +196,7 @@ public class NotificationDetailFragment extends BaseFragment {
         } else if (v.equals(shareButton)) {
             // A type 2 notification is shared with its photo. Every other type is shared as plain
             // text converted from detail.
-            if (notificationResult.getNotification_type() == 2) {
+            if (notificationResult.getNotification_type() == AppConstants.FILE_TYPE_IMAGE) {
                 MethodUtils.shareToWhatsApp(getActivity(), notificationResult.getTitle(),
                         notificationResult.getDescription(), notificationResult.getPhoto(), "Notifications");
             } else {
