@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 
 import com.elridor.app.R;
 import com.elridor.app.activities.PreviewActivity;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
 import com.elridor.app.helper.MethodUtils;
@@ -196,8 +197,8 @@ public class BlogDetailFragment extends BaseFragment {
                                                 // Math.min keeps the last end index inside the
                                                 // string, and QUEUE_ADD plays the pieces in order.
                                                 while (i < toSpeak.length()) {
-                                                    speechEngine.speak(toSpeak.substring(i, Math.min(toSpeak.length(), i + 350)), TextToSpeech.QUEUE_ADD, null);
-                                                    i = i + 350;
+                                                    speechEngine.speak(toSpeak.substring(i, Math.min(toSpeak.length(), i + AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH)), TextToSpeech.QUEUE_ADD, null);
+                                                    i = i + AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH;
                                                 }
                                                 isSound = true;
                                                 item.setIcon(R.mipmap.ic_volume_off_white_24dp);

@@ -282,9 +282,9 @@ public class PostDetailFragment extends BaseFragment {
                                         // characters the pieces are [0,350), [350,700) and
                                         // [700,800), with Math.min holding the last end at the
                                         // length. QUEUE_ADD plays them in order.
-                                        for (int i = 0; i < speek.length(); i += 350) {
-                                            textToSpeech.speak(speek.substring(mStart, Math.min(speek.length(), mStart + 350)), TextToSpeech.QUEUE_ADD, null);
-                                            mStart += 350;
+                                        for (int i = 0; i < speek.length(); i += AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH) {
+                                            textToSpeech.speak(speek.substring(mStart, Math.min(speek.length(), mStart + AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH)), TextToSpeech.QUEUE_ADD, null);
+                                            mStart += AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH;
                                         }
                                         isSound = true;
                                         item.setIcon(R.mipmap.ic_volume_off_white_24dp);

@@ -167,7 +167,7 @@ public class MinorityDetailFragment extends BaseFragment {
                                     // engine's input length limit and the slices play in order.
                                     // For example, 800 characters become 0-350, 350-700 and
                                     // 700-800. An empty description queues nothing.
-                                    int max_length = 350;
+                                    int max_length = AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH;
                                     for (int i = 0; i < toSpeak.length(); i += max_length) {
                                         textToSpeech.speak(toSpeak.substring(i, Math.min(toSpeak.length(), i + max_length)), TextToSpeech.QUEUE_ADD, null);
                                     }

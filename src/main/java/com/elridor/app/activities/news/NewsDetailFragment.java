@@ -286,13 +286,13 @@ public class NewsDetailFragment extends BaseFragment
 									String text = tabResult.getTitle() + tabResult.getDescription();
 
 									// Speak in chunks of 350 characters
-									for (int i = 0; i < text.length(); i += 350)
+									for (int i = 0; i < text.length(); i += AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH)
 									{
 										// QUEUE_ADD keeps the chunks in order; QUEUE_FLUSH would
 										// let each one cut off the last. Each call stays well
 										// under the engine's input length limit. For 800
 										// characters: 0–350, 350–700, 700–800.
-										textToSpeech.speak(text.substring(i, Math.min(text.length(), i + 350)),
+										textToSpeech.speak(text.substring(i, Math.min(text.length(), i + AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH)),
 												TextToSpeech.QUEUE_ADD, null);
 									}
 

@@ -269,8 +269,8 @@ public class NotificationDetailActivity extends BaseActivity {
                                         // Title and description are joined with no separator.
                                         String wholeText = notificationResult.getTitle() + notificationResult.getDescription();
                                         // Speak in chunks of 350 characters
-                                        for (int i = 0; i < wholeText.length(); i += 350) {
-                                            textToSpeech.speak(wholeText.substring(i, Math.min(wholeText.length(), i + 350)), TextToSpeech.QUEUE_ADD, null);
+                                        for (int i = 0; i < wholeText.length(); i += AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH) {
+                                            textToSpeech.speak(wholeText.substring(i, Math.min(wholeText.length(), i + AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH)), TextToSpeech.QUEUE_ADD, null);
                                         }
                                         isSound = true;
                                         item.setIcon(R.mipmap.ic_volume_off_white_24dp);

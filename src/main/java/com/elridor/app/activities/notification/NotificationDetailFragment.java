@@ -263,8 +263,8 @@ public class NotificationDetailFragment extends BaseFragment {
                                     // example, 800 characters are queued as 0–350, 350–700 and
                                     // 700–800, and QUEUE_ADD keeps them in order.
                                     for (int i = 0; i < text.length(); ) {
-                                        textToSpeech.speak(text.substring(i, Math.min(text.length(), i + 350)), TextToSpeech.QUEUE_ADD, null);
-                                        i = i + 350;
+                                        textToSpeech.speak(text.substring(i, Math.min(text.length(), i + AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH)), TextToSpeech.QUEUE_ADD, null);
+                                        i = i + AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH;
                                     }
                                     // This is set only after speech is queued. If the language is
                                     // unsupported, isSound stays false, so the next tap creates a

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.elridor.app.R;
 import com.elridor.app.activities.PreviewActivity;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
 import com.elridor.app.helper.MethodUtils;
@@ -106,11 +107,11 @@ public class ParichayaDetailFragment extends BaseFragment {
                                         // them.
                                         String speekText = tabResult.getName() + tabResult.getAbout();
                                         // queue the text in chunks of 350 characters
-                                        for (int i = 0; i < speekText.length(); i += 350) {
+                                        for (int i = 0; i < speekText.length(); i += AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH) {
                                             // QUEUE_ADD appends each piece behind the previous one
                                             // instead of flushing it. For example, 800 characters
                                             // are spoken as 0–350, 350–700 and 700–800.
-                                            textToSpeech.speak(speekText.substring(i, Math.min(speekText.length(), i + 350)), TextToSpeech.QUEUE_ADD, null);
+                                            textToSpeech.speak(speekText.substring(i, Math.min(speekText.length(), i + AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH)), TextToSpeech.QUEUE_ADD, null);
                                         }
                                         // The flag and icon change only after speech was queued.
                                         // After a language or init failure the flag stays false,

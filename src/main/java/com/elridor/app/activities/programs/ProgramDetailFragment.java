@@ -207,7 +207,7 @@ public class ProgramDetailFragment extends BaseFragment {
                                     } else {
                                         String aLocalText=tabResult.getTitle()+tabResult.getDescription();
                                         // Queue the text in chunks of at most 350 characters
-                                        int maxLenght=350;
+                                        int maxLenght=AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH;
                                         // QUEUE_ADD keeps the chunks in order. For example, 800
                                         // characters are queued as 350, 350 and 100.
                                         for(int i=0;i<aLocalText.length();i+=maxLenght){

@@ -20,6 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.elridor.app.R;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
 import com.elridor.app.helper.MethodUtils;
@@ -136,14 +137,14 @@ public class RasifalDetailFragment extends BaseFragment {
                                 if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
                                     String data = tabResult.getDescription();
                                     int start = 0;
-                                    int end = 350;
+                                    int end = AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH;
                                     // Queue the description in chunks of 350 characters
                                     while (start < data.length()) {
                                         // QUEUE_ADD plays the chunks in order. For example, 800
                                         // characters are spoken as 0–350, 350–700 and 700–800.
                                         textToSpeech.speak(data.substring(start, Math.min(data.length(), end)), TextToSpeech.QUEUE_ADD, null);
-                                        start += 350;
-                                        end += 350;
+                                        start += AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH;
+                                        end += AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH;
                                     }
                                     // The toggle flips only after speech is queued, so a failed
                                     // setup leaves the icon unchanged.

@@ -270,9 +270,9 @@ public class SaintVaniDetailFragment extends BaseFragment {
                         // Title and description are joined with no separator.
                         String alldata = tabResult.getTitle() + tabResult.getDescription();
                         // Speak the text in chunks of 350 characters
-                        for (int index = 0; index < alldata.length(); index += 350) {
+                        for (int index = 0; index < alldata.length(); index += AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH) {
                           textToSpeech.speak(
-                              alldata.substring(index, Math.min(alldata.length(), index + 350)),
+                              alldata.substring(index, Math.min(alldata.length(), index + AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH)),
                               TextToSpeech.QUEUE_ADD, null);
                         }
                         isSound = true;

@@ -29,6 +29,7 @@ import com.elridor.app.R;
 import com.elridor.app.activities.PreviewActivity;
 import com.elridor.app.adapter.TeerthDetailTabAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
@@ -448,7 +449,7 @@ public class TeerthDetailFragment extends BaseFragment {
                                     // queued in pieces. For example, 800 characters give 0–350,
                                     // 350–700 and 700–800, and QUEUE_ADD plays them back in that
                                     // order.
-                                    int maxLength = 350;
+                                    int maxLength = AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH;
                                     // queue the text in chunks of at most maxLength characters
                                     for (int i = 0; i < text.length(); i += maxLength) {
                                         textToSpeech.speak(text.substring(i, Math.min(text.length(), i + maxLength)), TextToSpeech.QUEUE_ADD, null);

@@ -212,7 +212,7 @@ public class UserNewsDetailFragment extends BaseFragment {
                                     } else {
                                         // Speak the text in chunks of at most 350 characters
                                         String text = tabResult.getTitle() + tabResult.getDescription();
-                                        int maxLength = 350;
+                                        int maxLength = AppConstants.MAX_SPEECH_ITEM_CHAR_LENGTH;
                                         // For example, an 800-character text is spoken as 0–350,
                                         // 350–700 and 700–800. QUEUE_ADD plays the chunks in order
                                         // instead of each one replacing the last.
