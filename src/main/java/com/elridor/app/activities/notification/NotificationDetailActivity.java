@@ -133,7 +133,7 @@ public class NotificationDetailActivity extends BaseActivity {
                     public void run() {
                         displayRewardedVideoAds(MobileAds.getRewardedVideoAdInstance(NotificationDetailActivity.this));
                     }
-                }, 5 * 1000);
+                }, AppConstants.AD_DELAY_TIME);
             }
         } catch (Exception e) {
             e.printStackTrace();
