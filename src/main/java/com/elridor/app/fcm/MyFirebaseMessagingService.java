@@ -69,11 +69,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             JSONObject json = new JSONObject(message);
             int flag = json.getInt("flag");
 
-            if (flag == 0) {
+            if (flag == AppConstants.NOTIFICATION_CHAT) {
                 showChatNotification(context, message);
-            } else if (flag == 1) {
+            } else if (flag == AppConstants.NOTIFICATION_GENERAL) {
                 showGeneralNotification(context, message);
-            } else if (flag == 2) {
+            } else if (flag == AppConstants.NOTIFICATION_VIP) {
                 showBubble(context, message);
             }
 
