@@ -158,12 +158,12 @@ public class NotificationDetailActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<FullNotificationResponse> call, Response<FullNotificationResponse> response) {
                     dismissProgress();
-                    FullNotificationResponse champ = response.body();
-                    if (champ == null) return;
-                    if (champ.getIsSuccess().equalsIgnoreCase("true") && champ.getNotificationDetail() != null) {
+                    FullNotificationResponse fullNotificationResponse = response.body();
+                    if (fullNotificationResponse == null) return;
+                    if (fullNotificationResponse.getIsSuccess().equalsIgnoreCase("true") && fullNotificationResponse.getNotificationDetail() != null) {
                         // A null description likewise becomes "null". The stored notification is
                         // updated too, so sharing and speech use the full text.
-                        String desc = "" + champ.getNotificationDetail().getDescription();
+                        String desc = "" + fullNotificationResponse.getNotificationDetail().getDescription();
                         NotificationDetailActivity.this.notificationResult.setDescription(desc);
                         tvDetail.setText(desc);
                     }

@@ -93,13 +93,13 @@ public class RasifalActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<RasifalResponse> call, Response<RasifalResponse> response) {
                     dismissProgress();
-                    RasifalResponse countriesList = response.body();
+                    RasifalResponse rasifalResponse = response.body();
                     // A missing body, a false flag or an empty list leaves both grid and cache
                     // untouched, so an empty reply never wipes the cache.
-                    if (countriesList == null) return;
-                    if (countriesList.getIsSuccess().equalsIgnoreCase("true")) {
-                        if (!countriesList.getRasifalResultList().isEmpty()) {
-                            rasifalList.addAll(countriesList.getRasifalResultList());
+                    if (rasifalResponse == null) return;
+                    if (rasifalResponse.getIsSuccess().equalsIgnoreCase("true")) {
+                        if (!rasifalResponse.getRasifalResultList().isEmpty()) {
+                            rasifalList.addAll(rasifalResponse.getRasifalResultList());
                             // The whole cache is replaced by the in-memory list, so after a fetch
                             // the database holds exactly what the grid shows.
                             rasifalResultDao.deleteAll();

@@ -161,11 +161,11 @@ public class OrganizationRatingActivity extends BaseActivity {
 				@Override
 				public void onResponse(Call<OrgRatingResponse> call, Response<OrgRatingResponse> response) {
 					dismissProgress();
-					OrgRatingResponse orgCommentResponse = response.body();
+					OrgRatingResponse orgRatingResponse = response.body();
 					// Only a success flag closes the screen. Any other reply leaves the form open
 					// and shows nothing.
-					if (orgCommentResponse != null && orgCommentResponse.getIsSuccess().equalsIgnoreCase("true")) {
-						orgCommentResponse.getRateId();
+					if (orgRatingResponse != null && orgRatingResponse.getIsSuccess().equalsIgnoreCase("true")) {
+						orgRatingResponse.getRateId();
 						Intent intent = new Intent();
 						// RESULT_OK tells the caller a rating was stored. The empty Intent carries
 						// no data.

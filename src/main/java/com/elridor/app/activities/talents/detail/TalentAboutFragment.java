@@ -196,14 +196,14 @@ public class TalentAboutFragment extends BaseFragment {
                 public void onResponse(Call<AboutUserResponse> call, Response<AboutUserResponse> response) {
                     dismissProgress();
 
-                    AboutUserResponse webSearchResponse = response.body();
-                    if (webSearchResponse == null)
+                    AboutUserResponse aboutUserResponse = response.body();
+                    if (aboutUserResponse == null)
                         return;
 
-                    if (webSearchResponse.getIsSuccess().equalsIgnoreCase("true")) {
-                        if (webSearchResponse.getUserDetail() != null) {
+                    if (aboutUserResponse.getIsSuccess().equalsIgnoreCase("true")) {
+                        if (aboutUserResponse.getUserDetail() != null) {
                             userResult = new UserResult();
-                            userResult = webSearchResponse.getUserDetail();
+                            userResult = aboutUserResponse.getUserDetail();
                             showUserDialog(getActivity(), userResult);
                         }
                     }
