@@ -36,7 +36,6 @@ import com.elridor.app.model.UserResultDao;
 import com.elridor.app.rest.response.AboutUserResponse;
 import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -124,7 +123,7 @@ public class OrganizationAboutFragment extends BaseFragment {
                 .orderDesc(UserResultDao.Properties.User_id).list();
         if (!users.isEmpty()) {
             userResult = new UserResult();
-            userResult = new ArrayList<>(users).get(0);
+            userResult = users.get(0);
             final Activity activity = getActivity();
             showUserDialog(activity, userResult);
         } else

@@ -28,7 +28,6 @@ import com.elridor.app.model.UserResult;
 import com.elridor.app.rest.response.OrgCommentResponse;
 import com.elridor.app.rest.response.OrgRatingResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -85,7 +84,7 @@ public class OrganizationRatingActivity extends BaseActivity {
 		// Rows are sorted by Date_time descending, so element 0 is the newest cached one.
 		if (!list.isEmpty()) {
 			ratingResult = new OrgRatingResult();
-			ratingResult = new ArrayList<>(list).get(0);
+			ratingResult = list.get(0);
 			setRating();
 		} else {
 			showToast(getString(R.string.v_internet_connection));

@@ -36,7 +36,6 @@ import com.elridor.app.model.UserResultDao;
 import com.elridor.app.rest.response.AboutUserResponse;
 import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -114,7 +113,7 @@ public class TalentAboutFragment extends BaseFragment {
         if (!list.isEmpty()) {
             userResult = new UserResult();
 
-            userResult = (UserResult) new ArrayList(list).get(0);
+            userResult = (UserResult) list.get(0);
             showUserDialog(getActivity(), userResult);
         } else {
             ((BaseActivity) getActivity()).showToast(getString(R.string.v_internet_connection));

@@ -27,7 +27,6 @@ import com.elridor.app.model.UserResult;
 import com.elridor.app.rest.response.TalentCommentResponse;
 import com.elridor.app.rest.response.TalentRatingResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -91,8 +90,7 @@ public class TalentRatingActivity extends BaseActivity {
                 orderDesc(TalentRatingResultDao.Properties.Date_time).list();
         if (!talentRatingResultList.isEmpty()) {
             talentRatingResult = new TalentRatingResult();
-            List<TalentRatingResult> talentRatingResultList1 = new ArrayList<>(talentRatingResultList);
-            talentRatingResult = talentRatingResultList1.get(0);
+            talentRatingResult = talentRatingResultList.get(0);
             setRating();
         } else {
             showToast(getString(R.string.v_internet_connection));
