@@ -25,6 +25,7 @@ import com.elridor.app.R;
 import com.elridor.app.adapter.BhajanGroupAdapter;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
@@ -381,7 +382,7 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
                             ad.notifyDataSetChanged();
                             // With fewer than 10 items in total, isLoading stays true and no
                             // further pages are requested.
-                            if (bhajanList.size() >= 10)
+                            if (bhajanList.size() >= AppConstants.PAGINATION)
                                 isLoading = false;
                         }
                     }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -144,7 +145,7 @@ public class BlogActivity extends BaseActivity implements SearchView.OnQueryText
                             }
                             blogResultDao.insertOrReplaceInTx(blogList);
                             adapter.notifyDataSetChanged();
-                            if(blogList.size()>=10){
+                            if(blogList.size()>=AppConstants.PAGINATION){
                                 isLoading=false;
                             }
                         }

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -153,7 +154,7 @@ public class EBookActivity extends BaseActivity implements SearchView.OnQueryTex
                             // Paging stays off until at least 10 items are shown. An empty page or
                             // a failure leaves isLoading true, so no more pages load until a new
                             // search resets the list.
-                            if (eBookList.size() >= 10) isLoading = false;
+                            if (eBookList.size() >= AppConstants.PAGINATION) isLoading = false;
                         }
                     }
                 }

@@ -26,6 +26,7 @@ import com.etiennelawlor.imagegallery.library.enums.PaletteColorType;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -580,7 +581,7 @@ public class AlbumActivity extends BaseActivity implements FullScreenImageGaller
                         adapter.notifyDataSetChanged();
                         // Paging switches on once at least 10 albums are held. With fewer, the
                         // list is treated as complete.
-                        if (albumList.size() >= 10) {
+                        if (albumList.size() >= AppConstants.PAGINATION) {
                             isLoading = false;
                         }
                     }

@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -113,7 +114,7 @@ public class JinvaniDetailActivity extends BaseActivity implements SearchView.On
                             }
                             jinvaniDetailResultDao.insertOrReplaceInTx(detailList);
                             adapter.notifyDataSetChanged();
-                            if (detailList.size() >= 10) isLoading = false;
+                            if (detailList.size() >= AppConstants.PAGINATION) isLoading = false;
                         }
                     }
                 }

@@ -27,6 +27,7 @@ import com.elridor.app.R;
 import com.elridor.app.activities.notification.NotificationActivity;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
@@ -222,7 +223,7 @@ public class PostFragment extends BaseFragment
                             // Paging resumes only after a non-empty page, with 10 or more posts
                             // loaded. An empty page leaves isLoading true, so scrolling stops
                             // requesting.
-                            if (postList.size() >= 10)
+                            if (postList.size() >= AppConstants.PAGINATION)
                                 isLoading = false;
                         }
                     }

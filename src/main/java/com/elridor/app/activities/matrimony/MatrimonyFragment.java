@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
@@ -235,7 +236,7 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
 
                             // isLoading is reset here or after a failure. If the list has fewer than 10 entries,
                             // or a page comes back empty, it stays true and paging stops.
-                            if (matrimonyList.size() >= 10)
+                            if (matrimonyList.size() >= AppConstants.PAGINATION)
                                 isLoading = false;
 
                         }
@@ -254,7 +255,7 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
                         offlineOperation(woftype, search);
                     }
                     removeMoreLoader();
-                    if (matrimonyList.size() >= 10)
+                    if (matrimonyList.size() >= AppConstants.PAGINATION)
                         isLoading = false;
                     ((BaseActivity) getActivity()).showError(t.toString());
                 }

@@ -23,6 +23,7 @@ import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.adapter.MinorityCategoryAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -206,7 +207,7 @@ public class MinorityActivity extends BaseActivity implements SearchView.OnQuery
                             ad.notifyDataSetChanged();
                             // Paging is enabled only with at least 10 rows. An empty or failed
                             // page leaves it locked until a new search.
-                            if (minorityList.size() >= 10)
+                            if (minorityList.size() >= AppConstants.PAGINATION)
                                 isLoading = false;
                         }
                     }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.NewsAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -153,7 +154,7 @@ public class NewsActivity extends BaseActivity implements SearchView.OnQueryText
                                     // Paging unlocks only at 10 or more items. A short first page,
                                     // or an empty later page, leaves isLoading true and stops
                                     // further requests.
-                                    if (newsList.size() >= 10) {
+                                    if (newsList.size() >= AppConstants.PAGINATION) {
                                         isLoading = false;
                                     }
                                 }

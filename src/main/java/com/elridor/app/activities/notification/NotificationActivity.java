@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -169,7 +170,7 @@ public class NotificationActivity extends BaseActivity implements SearchView.OnQ
                         // Paging stays off while fewer than 10 items are listed. For example, a
                         // first page of 7 requests no more pages. An unsuccessful or empty
                         // response also leaves isLoading true, which stops further paging.
-                        if (notificationList.size() >= 10) isLoading = false;
+                        if (notificationList.size() >= AppConstants.PAGINATION) isLoading = false;
                     }
                 }
 

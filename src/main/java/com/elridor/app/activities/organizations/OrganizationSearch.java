@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -133,7 +134,7 @@ public class OrganizationSearch extends BaseActivity implements SearchView.OnQue
                         adapter.notifyDataSetChanged();
                         // Paging turns on once at least 10 results are shown; a shorter first page
                         // ends paging.
-                        if(orgList.size()>=10) isLoading = false;
+                        if(orgList.size()>=AppConstants.PAGINATION) isLoading = false;
                     }
                 }
                 @Override

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -136,7 +137,7 @@ public class ParichayaActivity extends BaseActivity implements SearchView.OnQuer
 						adapter.notifyDataSetChanged();
 						// Paging unlocks only once at least 10 items are loaded. A shorter or
 						// empty page leaves isLoading true, so no further page is requested.
-						if (parichayaList.size() >= 10) {
+						if (parichayaList.size() >= AppConstants.PAGINATION) {
 							isLoading = false;
 						}
 					}

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -165,7 +166,7 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
                                     // Fewer than 10 rows in total keeps isLoading true, so paging
                                     // stays off. For example, a first page of 7 results never
                                     // loads more.
-                                    if(programList.size()>=10){
+                                    if(programList.size()>=AppConstants.PAGINATION){
                                         isLoading = false;
                                     }
                                 }

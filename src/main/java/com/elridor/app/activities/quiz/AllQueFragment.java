@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
@@ -147,7 +148,7 @@ public class AllQueFragment extends BaseFragment implements SearchView.OnQueryTe
                             if (TextUtils.isEmpty(key)) questionDetailDao.deleteAll();
                             questionDetailDao.insertOrReplaceInTx(quizQuesList);
                             adapter.notifyDataSetChanged();
-                            if (quizQuesList.size() >= 10)
+                            if (quizQuesList.size() >= AppConstants.PAGINATION)
                                 isLoading = false;
                         }
                     }

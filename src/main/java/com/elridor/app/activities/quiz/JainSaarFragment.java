@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
@@ -148,7 +149,7 @@ public class JainSaarFragment extends BaseFragment implements SearchView.OnQuery
                                 jainSaarDetailDao.deleteAll();
                             jainSaarDetailDao.insertOrReplaceInTx(jainSaarList);
                             adapter.notifyDataSetChanged();
-                            if (jainSaarList.size() >= 10)
+                            if (jainSaarList.size() >= AppConstants.PAGINATION)
                                 isLoading = false;
                         }
                     }

@@ -16,6 +16,7 @@ import android.view.MenuItem;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -109,7 +110,7 @@ public class SaintListActivity extends BaseActivity implements SearchView.OnQuer
                             }
                             saintListResultDao.insertOrReplaceInTx(saintList);
                             adapter.notifyDataSetChanged();
-                            if (saintList.size() >= 10) isLoading = false;
+                            if (saintList.size() >= AppConstants.PAGINATION) isLoading = false;
                         }
                     }
                 }

@@ -20,6 +20,7 @@ import com.elridor.app.R;
 import com.elridor.app.activities.news.AddNews;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -141,7 +142,7 @@ public class SaintVaniActivity extends BaseActivity implements SearchView.OnQuer
                         // Fewer than 10 items means there are no more pages, so paging stays off.
                         // An empty or failed later page also leaves isLoading true, and no further
                         // pages are asked for.
-                        if (saintVaniList.size() >= 10) {
+                        if (saintVaniList.size() >= AppConstants.PAGINATION) {
                             isLoading = false;
                         }
                     }

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -157,8 +158,8 @@ public class SamadhanActivity extends BaseActivity implements SearchView.OnQuery
 
                         // Paging is enabled only once at least 10 items are held. For example, a
                         // first page of 6 leaves isLoading true, and no more pages are fetched.
-                        if (samadhanList.size() >= 10) isLoading = false;
-                    } else if (samadhanList.size() >= 10) {
+                        if (samadhanList.size() >= AppConstants.PAGINATION) isLoading = false;
+                    } else if (samadhanList.size() >= AppConstants.PAGINATION) {
                         isLoading = false;
                     }
                 }
@@ -170,7 +171,7 @@ public class SamadhanActivity extends BaseActivity implements SearchView.OnQuery
                     // loaded are kept.
                     if (samadhanList.isEmpty()) offlineOperation(search);
                     removeMoreLoader();
-                    if (samadhanList.size() >= 10) isLoading = false;
+                    if (samadhanList.size() >= AppConstants.PAGINATION) isLoading = false;
                     showError(t.toString());
                 }
             });

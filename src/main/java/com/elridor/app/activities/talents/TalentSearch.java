@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -158,7 +159,7 @@ public class TalentSearch extends BaseActivity implements SearchView.OnQueryText
 
                             // An empty page or a first page under 10 results leaves isLoading
                             // true, which stops further paging.
-                            if (talentList.size() >= 10) {
+                            if (talentList.size() >= AppConstants.PAGINATION) {
                                 isLoading = false;
                             }
                         }

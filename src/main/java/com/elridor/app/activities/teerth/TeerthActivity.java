@@ -374,7 +374,7 @@ public class TeerthActivity extends BaseActivity implements SearchView.OnQueryTe
                                     // A first page of fewer than 10 items, say 7, leaves paging
                                     // off. An empty or failed page also leaves isLoading true, so
                                     // no further loads happen.
-                                    if (placeList.size() >= 10) {
+                                    if (placeList.size() >= AppConstants.PAGINATION) {
                                         isLoading = false;
                                     }
                                 }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -141,7 +142,7 @@ public class ThoughtActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                                 // A failed or empty response leaves isLoading true, which stops
                                 // any further page requests.
-                                if (thoughtList.size() >= 10)
+                                if (thoughtList.size() >= AppConstants.PAGINATION)
                                     isLoading = false;
                             }
                         }

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.CommonAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.EndlessRecyclerViewScrollListener;
@@ -178,7 +179,7 @@ public class UserNewsActivity extends BaseActivity implements SearchView.OnQuery
                             // stored are replaced.
                             userNewsResultDao.insertOrReplaceInTx(userNewsList);
                             adapter.notifyDataSetChanged();
-                            if (userNewsList.size() >= 10) {
+                            if (userNewsList.size() >= AppConstants.PAGINATION) {
                                 isLoading = false;
                             }
                         }
