@@ -153,11 +153,11 @@ public class NotificationActivity extends BaseActivity implements SearchView.OnQ
                     // The loading row is removed before the body check, so a null body does not
                     // leave it on screen.
                     removeMoreLoader();
-                    NotificationResponse champ = response.body();
-                    if (champ == null) return;
+                    NotificationResponse notificationResponse = response.body();
+                    if (notificationResponse == null) return;
 
-                    if (champ.getIsSuccess().equalsIgnoreCase("true") && !champ.getNotificationList().isEmpty()) {
-                        notificationList.addAll(champ.getNotificationList());
+                    if (notificationResponse.getIsSuccess().equalsIgnoreCase("true") && !notificationResponse.getNotificationList().isEmpty()) {
+                        notificationList.addAll(notificationResponse.getNotificationList());
                         // Offset "0" without a search means a fresh load, so the cache is emptied
                         // first and then holds only the current results. The whole list is
                         // written, not just the new page, so earlier pages are written again.

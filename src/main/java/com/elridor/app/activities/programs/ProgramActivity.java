@@ -144,14 +144,14 @@ public class ProgramActivity extends BaseActivity implements SearchView.OnQueryT
                             // The placeholder is removed before new rows are appended, so it never
                             // sits between pages.
                             removeMoreLoader();
-                            ProgramResponse flashNewsResponse = response.body();
-                            if(flashNewsResponse==null){
+                            ProgramResponse programResponse = response.body();
+                            if(programResponse==null){
                                 return;
                             }
                             // The success flag is a string, compared case-insensitively.
-                            if(flashNewsResponse.getIsSuccess().equalsIgnoreCase("true")){
-                                if(!flashNewsResponse.getProgramList().isEmpty()){
-                                    programList.addAll(flashNewsResponse.getProgramList());
+                            if(programResponse.getIsSuccess().equalsIgnoreCase("true")){
+                                if(!programResponse.getProgramList().isEmpty()){
+                                    programList.addAll(programResponse.getProgramList());
 
                                     // A fresh first page with no search replaces the whole cache.
                                     // A search's results are only added to it.
