@@ -177,12 +177,12 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
     /**
      * web services get Matrimony List
      *
-     * @param woftype
+     * @param matrimonyType
      * @param userId
      * @param offset
      * @param search
      */
-    private void webGetMatrimonyList(final String woftype, final String userId, final String offset, final String search) {
+    private void webGetMatrimonyList(final String matrimonyType, final String userId, final String offset, final String search) {
 
         if (matrimonyCall != null) {
             matrimonyCall.cancel();
@@ -191,7 +191,7 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
         if (!AppValidation.isInternetAvaillable(getActivity())) {
             removeMoreLoader();
             if (matrimonyList.isEmpty()) {
-                offlineOperation(woftype, search);
+                offlineOperation(matrimonyType, search);
             }
             return;
         }
@@ -205,7 +205,7 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
 
         try {
             Call<MatrimonyResponse> matrimonyResponseCall = MyApp.getRestClient().getWebService().getMatrimonyList("get_matrimony_list", ((BaseActivity) getActivity()).getSect(getActivity()),
-                    woftype, userId, offset, search);
+                    matrimonyType, userId, offset, search);
             matrimonyCall = matrimonyResponseCall;
             matrimonyResponseCall.enqueue(new Callback<MatrimonyResponse>() {
                 @Override
@@ -227,7 +227,7 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
 
                             // A fresh unsearched first page of the All tab replaces the whole cache
                             // (the Male and Female tabs share it). Other pages only add to it.
-                            if (offset.equalsIgnoreCase("0") && woftype.equals("0") && TextUtils.isEmpty(search))
+                            if (offset.equalsIgnoreCase("0") && matrimonyType.equals("0") && TextUtils.isEmpty(search))
                                 matrimonyDetailDao.deleteAll();
 
                             // Writes the whole list gathered so far, not just this page.
@@ -252,7 +252,7 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
                     // The cache is used only when nothing is shown yet, so a failed later page
                     // keeps the rows already loaded.
                     if (matrimonyList.isEmpty()) {
-                        offlineOperation(woftype, search);
+                        offlineOperation(matrimonyType, search);
                     }
                     removeMoreLoader();
                     if (matrimonyList.size() >= AppConstants.PAGINATION)
@@ -264,7 +264,7 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
             e.printStackTrace();
             dismissProgress();
             if (matrimonyList.isEmpty()) {
-                offlineOperation(woftype, search);
+                offlineOperation(matrimonyType, search);
             }
             removeMoreLoader();
             ((BaseActivity) getActivity()).showError(e.getMessage() + "");
