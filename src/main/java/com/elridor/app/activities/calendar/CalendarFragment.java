@@ -97,8 +97,8 @@ public class CalendarFragment extends BaseFragment implements CalendarPickerCont
      * Appends one event per result to eventList. Start and end are the same instant, parsed from
      * date_time. Category ids 1 to 4 each pick a colour.
      */
-    private void mockList(List<CalendarEvent> eventList, List<CalendarResult> mockList) {
-        for (CalendarResult calendarResult : mockList) {
+    private void addCalendarEvents(List<CalendarEvent> eventList, List<CalendarResult> results) {
+        for (CalendarResult calendarResult : results) {
             EventDate eventDate = new MethodUtils().getEventDate(calendarResult.getDate_time());
             Calendar startTime1 = Calendar.getInstance();
             setValue(startTime1, eventDate);
@@ -149,7 +149,7 @@ public class CalendarFragment extends BaseFragment implements CalendarPickerCont
      */
     private void setCalendarEvents() {
         try {
-            mockList(eventList, calendarList);
+            addCalendarEvents(eventList, calendarList);
             agendaCalendarView.init(eventList, minDate, maxDate, Locale.getDefault(), this);
             agendaCalendarView.addEventRenderer(new DrawableEventRenderer());
         } catch (Exception e) {
