@@ -92,8 +92,8 @@ public class PanchangFragment extends BaseFragment {
                 for (int i = 0; i < panchangList.size(); i++) {
                     ArrayList<PanchangDayResult> daysList = panchangList.get(i).getDaysList();
                     for (int j = 0; j < daysList.size(); j++) {
-                        PanchangDayResult panchangResult = daysList.get(j);
-                        if (panchangResult.getDay_d() == date && (panchangResult.getMonth_d() - 1) == month && panchangResult.getYear_d() == year) {
+                        PanchangDayResult panchangDay = daysList.get(j);
+                        if (panchangDay.getDay_d() == date && (panchangDay.getMonth_d() - 1) == month && panchangDay.getYear_d() == year) {
                             startActivity(new Intent(getActivity(), PagerActivity.class).putExtra("list", daysList).putExtra("index", j));
                             ((BaseActivity) getActivity()).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                             return;
