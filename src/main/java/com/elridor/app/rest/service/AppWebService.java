@@ -886,26 +886,26 @@ public interface AppWebService {
 
     @FormUrlEncoded
     @POST("/ASB/Elridor/Webservices/web.php")
-    Call<PostResponse> getAllPostList(@Field("type") String video,
+    Call<PostResponse> getAllPostList(@Field("type") String type,
                                       @Field("for_sect") String for_sect,
                                       @Field("page") String page);
 
     @FormUrlEncoded
     @POST("/ASB/Elridor/Webservices/web.php")
-    Call<SamadhanResponse> getSamadhanList(@Field("type") String video,
+    Call<SamadhanResponse> getSamadhanList(@Field("type") String type,
                                            @Field("for_sect") String for_sect,
                                            @Field("page") String page,
                                            @Field("search") String search);
 
     @FormUrlEncoded
     @POST("/ASB/Elridor/Webservices/web.php")
-    Call<SiteResponse> getSiteList(@Field("type") String video,
+    Call<SiteResponse> getSiteList(@Field("type") String type,
                                    @Field("for_sect") String for_sect);
 
 
     @FormUrlEncoded
     @POST("/ASB/Elridor/Webservices/web.php")
-    Call<LiveTVResponse> getLiveTVList(@Field("type") String video,
+    Call<LiveTVResponse> getLiveTVList(@Field("type") String type,
                                    @Field("for_sect") String for_sect);
 
     /**
@@ -913,7 +913,7 @@ public interface AppWebService {
      */
     @FormUrlEncoded
     @POST("/ASB/Elridor/Webservices/web.php")
-    Call<CommonResponse> submitFeedback(@Field("type") String video,
+    Call<CommonResponse> submitFeedback(@Field("type") String type,
                                         @Field("for_sect") String for_sect,
                                         @Field("name") String name,
                                         @Field("mobile") String mobile,
@@ -956,14 +956,14 @@ public interface AppWebService {
 
     @FormUrlEncoded
     @POST("/ASB/Elridor/Webservices/web.php")
-    Call<UserNewsResponse> getUserNewsList(@Field("type") String video,
+    Call<UserNewsResponse> getUserNewsList(@Field("type") String type,
                                            @Field("for_sect") String for_sect,
                                            @Field("page") String page,
                                            @Field("search") String search);
 
     @FormUrlEncoded
     @POST("/ASB/Elridor/Webservices/web.php")
-    Call<NewsResponse> getNewsList(@Field("type") String video,
+    Call<NewsResponse> getNewsList(@Field("type") String type,
                                            @Field("for_sect") String for_sect,
                                            @Field("page") String page,
                                            @Field("search") String search);
@@ -1021,7 +1021,7 @@ public interface AppWebService {
 
     @FormUrlEncoded
     @POST("/ASB/Elridor/Webservices/web.php")
-    Call<PathshalaQueResponse> getPathshalaQueList(@Field("type") String jainSaar,
+    Call<PathshalaQueResponse> getPathshalaQueList(@Field("type") String type,
                                            @Field("for_sect") String for_sect,
                                            @Field("que_type") String que_type,
                                            @Field("page") String page,
@@ -1049,7 +1049,7 @@ public interface AppWebService {
      */
     @FormUrlEncoded
     @POST("/ASB/Elridor/Webservices/web.php")
-    Call<SubmitQueResponse> submitAnswer(@Field("type") String jainSaar,
+    Call<SubmitQueResponse> submitAnswer(@Field("type") String type,
                                          @Field("for_sect") String for_sect,
                                          @Field("id") String id,
                                          @Field("qid") String qid,
@@ -1151,7 +1151,7 @@ public interface AppWebService {
      */
     @FormUrlEncoded
     @POST("/ASB/Elridor/Webservices/web.php")
-    Call<MatrimonyResponse> getMatrimonyList(@Field("type") String jainSaar,
+    Call<MatrimonyResponse> getMatrimonyList(@Field("type") String type,
                                            @Field("for_sect") String for_sect,
                                              @Field("mtype") String mtype,
                                              @Field("userid") String userid,
@@ -1323,7 +1323,7 @@ public interface AppWebService {
 
     @FormUrlEncoded
     @POST("/ASB/Elridor/Webservices/web.php")
-    Call<ContactResponse> getContactList(@Field("type") String contructor,
+    Call<ContactResponse> getContactList(@Field("type") String type,
                                          @Field("for_sect") String for_sect);
 
     /**
