@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.elridor.app.R;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -398,7 +399,7 @@ public class BhajanActivity extends BaseActivity {
 		 * Both fragments are created once with the adapter, and getItem returns these same
 		 * instances.
 		 */
-		private final Fragment[] FRAGMENTS = {BhajanFragment.getInstance(0), BhajanFragment.getInstance(1)};
+		private final Fragment[] FRAGMENTS = {BhajanFragment.getInstance(AppConstants.BHAJAN_TYPE_OTHER), BhajanFragment.getInstance(AppConstants.BHAJAN_TYPE_STUTI)};
 
 		public SampleFragmentPagerAdapter(FragmentManager fm) {
 			super(fm);

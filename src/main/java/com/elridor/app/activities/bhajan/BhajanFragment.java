@@ -227,7 +227,7 @@ public class BhajanFragment extends BaseFragment implements SearchView.OnQueryTe
 
     @Override
     public void onCreateOptionsMenu(Menu m, MenuInflater inflater) {
-        if (type == 0)
+        if (type == AppConstants.BHAJAN_TYPE_OTHER)
             getActivity().getMenuInflater().inflate(R.menu.bhajan_search_menu, m);
         else
             getActivity().getMenuInflater().inflate(R.menu.search_menu_add, m);

@@ -136,10 +136,10 @@ public class MatrimonyFragment extends BaseFragment implements SearchView.OnQuer
         // Type 1 maps to the male string and 2 to the female string, the labels the registration
         // form stores; type 0 (all) matches any gender.
         switch (Integer.parseInt(offlineType)) {
-            case 1:
+            case AppConstants.MATRIMONY_TYPE_MALE:
                 gender = getString(R.string.m_male);
                 break;
-            case 2:
+            case AppConstants.MATRIMONY_TYPE_FEMALE:
                 gender = getString(R.string.m_female);
                 break;
             default:

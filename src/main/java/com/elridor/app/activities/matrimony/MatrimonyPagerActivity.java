@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.elridor.app.R;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
 
@@ -110,7 +111,7 @@ public class MatrimonyPagerActivity extends BaseActivity {
         /**
          * The fragments are created once per adapter, and getItem returns these same instances.
          */
-        private final Fragment FRAGMENTS[] = {MatrimonyFragment.getInstance(0), MatrimonyFragment.getInstance(2), MatrimonyFragment.getInstance(1)};
+        private final Fragment FRAGMENTS[] = {MatrimonyFragment.getInstance(AppConstants.MATRIMONY_TYPE_ALL), MatrimonyFragment.getInstance(AppConstants.MATRIMONY_TYPE_FEMALE), MatrimonyFragment.getInstance(AppConstants.MATRIMONY_TYPE_MALE)};
 
         public SampleFragmentPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.elridor.app.R;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
 
@@ -75,7 +76,7 @@ public class MediaActivity extends BaseActivity {
          * Fragments are created once per adapter. FragmentPagerAdapter calls getItem only when the
          * FragmentManager does not already hold that page.
          */
-        private final Fragment[] FRAGMENTS = new Fragment[]{MediaFragment.getInstance(0), MediaFragment.getInstance(1)};
+        private final Fragment[] FRAGMENTS = new Fragment[]{MediaFragment.getInstance(AppConstants.MEDIA_TYPE_OTHER), MediaFragment.getInstance(AppConstants.MEDIA_TYPE_PRAVACHAN)};
 
         public SampleFragmentPagerAdapter(FragmentManager fm) {
             super(fm);

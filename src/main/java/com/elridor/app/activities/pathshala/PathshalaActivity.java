@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.elridor.app.R;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
 
@@ -74,7 +75,7 @@ public class PathshalaActivity extends BaseActivity {
          * without a fragment would index past FRAGMENTS. Position 0 uses type 0 and position 1
          * uses type 1.
          */
-        private final Fragment[] FRAGMENTS = {PathshalaFragment.getInstance(0), PathshalaFragment.getInstance(1)};
+        private final Fragment[] FRAGMENTS = {PathshalaFragment.getInstance(AppConstants.PATHSHALA_TYPE_JUNIOR), PathshalaFragment.getInstance(AppConstants.PATHSHALA_TYPE_SENIOR)};
 
         public SampleFragmentPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
