@@ -25,6 +25,7 @@ import com.github.tibolte.agendacalendarview.models.DayItem;
 import com.elridor.app.R;
 import com.elridor.app.activities.WebViewActivity;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.BaseFragment;
@@ -108,16 +109,16 @@ public class CalendarFragment extends BaseFragment implements CalendarPickerCont
             // Any category id outside 1 to 4 keeps this default colour.
             int colorId = ContextCompat.getColor(getActivity(), R.color.default_events_color);
             switch (calendarResult.getCalendar_category_id()) {
-                case 1:
+                case AppConstants.EVENT_TYPE_OTHER:
                     colorId = ContextCompat.getColor(getActivity(), R.color.other_events_color);
                     break;
-                case 2:
+                case AppConstants.EVENT_TYPE_TYOHAR:
                     colorId = ContextCompat.getColor(getActivity(), R.color.tyohar_events_color);
                     break;
-                case 3:
+                case AppConstants.EVENT_TYPE_VRAT:
                     colorId = ContextCompat.getColor(getActivity(), R.color.vrat_events_color);
                     break;
-                case 4:
+                case AppConstants.EVENT_TYPE_KARYKRAM:
                     colorId = ContextCompat.getColor(getActivity(), R.color.karykram_events_color);
                     break;
             }
