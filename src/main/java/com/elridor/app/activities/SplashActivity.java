@@ -24,6 +24,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.elridor.app.R;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppUtils;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
@@ -345,7 +346,7 @@ public class SplashActivity extends BaseActivity {
                 SettingsDetail settingsDetail = new SettingsDetail();
                 // The sect is stored as 1 for Digambar and 2 for Shwetambar. It is saved before
                 // the fetch so the request can read it.
-                settingsDetail.setFor_sect(rbDigambar.isChecked() ? 1 : 2);
+                settingsDetail.setFor_sect(rbDigambar.isChecked() ? AppConstants.SECT_DIGAMBAR : AppConstants.SECT_SHWETAMBAR);
                 MethodUtils.saveSettingsDetail(this, settingsDetail);
 
                 initDao();
