@@ -251,9 +251,9 @@ public class AlbumActivity extends BaseActivity implements FullScreenImageGaller
         // Titles are compared against the English strings, ignoring case, to choose the album
         // type.
         if(title.equalsIgnoreCase(getString(R.string.title_gallery_english))){
-            albumType=1;
+            albumType=ALBUM_TYPE_GALLERY;
         }else if(title.equalsIgnoreCase(getString(R.string.title_news_papers_english))){
-            albumType=2;
+            albumType=ALBUM_TYPE_NEWS;
         }
         adapter = new CommonAdapter<AlbumResult>(this, R.layout.inflater_gallery_tab, albumList);
         recyclerView.setAdapter(adapter);
