@@ -11,6 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.elridor.app.R;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.BaseFragment;
 import com.elridor.app.helper.MethodUtils;
 
@@ -38,7 +39,7 @@ public class ContactUsFragment extends BaseFragment {
         } else if (v.equals(emailImage)) {
             MethodUtils.mEmail(getActivity(), "info@example.com");
         } else if (v.equals(mapImage)) {
-            MethodUtils.mMap(getActivity(), 23.123456, 77.123456, getString(R.string.app_name));
+            MethodUtils.mMap(getActivity(), AppConstants.LATITUDE, AppConstants.LONGITUDE, getString(R.string.app_name));
         }
     }
 
