@@ -273,7 +273,7 @@ public class CalendarFragment extends BaseFragment implements CalendarPickerCont
         switch (id) {
             case android.R.id.home:
                 getActivity().finish();
-                ((BaseActivity) getActivity()).overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_righ);
+                getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_righ);
                 return true;
             case R.id.action_add_new:
                 // With no stored user detail, a volunteer dialog is shown instead of the add-event

@@ -95,7 +95,7 @@ public class PanchangFragment extends BaseFragment {
                         PanchangDayResult panchangDay = daysList.get(j);
                         if (panchangDay.getDay_d() == date && (panchangDay.getMonth_d() - 1) == month && panchangDay.getYear_d() == year) {
                             startActivity(new Intent(getActivity(), PagerActivity.class).putExtra("list", daysList).putExtra("index", j));
-                            ((BaseActivity) getActivity()).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                            getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                             return;
                         }
                     }
@@ -258,7 +258,7 @@ public class PanchangFragment extends BaseFragment {
                 // Up finishes the whole host activity, not just this fragment, then plays the
                 // slide-back animation.
                 getActivity().finish();
-                ((BaseActivity) getActivity()).overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_righ);
+                getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_righ);
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -544,10 +544,10 @@ public class HomeFragment extends BaseFragment {
                 return;
             }
             startActivity(new Intent(getActivity(), ChatList.class));
-            ((BaseActivity) getActivity()).overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down);
+            getActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down);
         } else if (view.equals(addUserNewsButton)) {
             startActivity(new Intent(getActivity(), UserNewsActivity.class));
-            ((BaseActivity) getActivity()).overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down);
+            getActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down);
         } else if (view.equals(hintScreen)) {
             hintScreen.setVisibility(View.GONE);
         } else if (view.equals(paymentButton)) {
@@ -600,7 +600,7 @@ public class HomeFragment extends BaseFragment {
         int id = item.getItemId();
         if (id == R.id.action_notification) {
             startActivity(new Intent(getActivity(), NotificationActivity.class));
-            ((BaseActivity) getActivity()).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             return true;
         } else if (id == R.id.action_slides) {
             if (advertismentResultList.isEmpty()) {
@@ -622,7 +622,7 @@ public class HomeFragment extends BaseFragment {
                 return true;
 
             startActivity(new Intent(getActivity(), AddBreakingNews.class).putExtra("BreakingNewsResult", breakingNewsResult));
-            ((BaseActivity) getActivity()).overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down);
+            getActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down);
             return true;
         }
         return super.onOptionsItemSelected(item);

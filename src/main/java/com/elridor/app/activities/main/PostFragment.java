@@ -347,7 +347,7 @@ public class PostFragment extends BaseFragment
         {
             Intent intent = new Intent(getActivity(), NotificationActivity.class);
             startActivity(intent);
-            ((BaseActivity)getActivity()).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             return true;
         }
 
