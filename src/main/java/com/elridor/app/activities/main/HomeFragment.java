@@ -157,8 +157,7 @@ public class HomeFragment extends BaseFragment {
     };
 
     public static HomeFragment getInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     private void init(View view) {

@@ -74,8 +74,7 @@ public class PostFragment extends BaseFragment
 
     public static PostFragment getInstance()
     {
-        PostFragment postFragment = new PostFragment();
-        return postFragment;
+        return new PostFragment();
     }
 
 

@@ -59,8 +59,7 @@ public class AllQueFragment extends BaseFragment implements SearchView.OnQueryTe
     private QuestionDetailDao questionDetailDao;
 
     public static AllQueFragment getInstance() {
-        AllQueFragment fragment = new AllQueFragment();
-        return fragment;
+        return new AllQueFragment();
     }
 
     private void init() {

@@ -61,8 +61,7 @@ public class JainSaarFragment extends BaseFragment implements SearchView.OnQuery
     private JainSaarDetailDao jainSaarDetailDao;
 
     public static JainSaarFragment getInstance() {
-        JainSaarFragment fragment = new JainSaarFragment();
-        return fragment;
+        return new JainSaarFragment();
     }
 
     private void init() {
