@@ -126,10 +126,8 @@ public class SplashActivity extends BaseActivity {
     private void offlineOperation() {
         List<BreakingNewsResult> newsResultList = breakingNewsResultDao.queryBuilder().orderDesc(BreakingNewsResultDao.Properties.Breaking_news_id).build().list();
         if (!newsResultList.isEmpty()) {
-            ArrayList<BreakingNewsResult> breakingNewsResults = new ArrayList<>(newsResultList);
-
             // Index 0 is the highest Breaking_news_id because of the descending order.
-            BreakingNewsResult breakingNewsResult = breakingNewsResults.get(0);
+            BreakingNewsResult breakingNewsResult = newsResultList.get(0);
 
             if (breakingNewsResult != null) {
                 thoughtTitle = "" + breakingNewsResult.getThought_title();

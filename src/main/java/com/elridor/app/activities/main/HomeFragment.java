@@ -214,8 +214,7 @@ public class HomeFragment extends BaseFragment {
         //breaking news
         List<BreakingNewsResult> result1 = breakingNewsResultDao.queryBuilder().orderDesc(BreakingNewsResultDao.Properties.Breaking_news_id).build().list();
         if (!result1.isEmpty()) {
-            ArrayList<BreakingNewsResult> tempList = new ArrayList<>(result1);
-            breakingNewsResult = tempList.get(0);
+            breakingNewsResult = result1.get(0);
             URL_LIVE_TV = breakingNewsResult.getLive_tv_link();
             updateMessage.setText(breakingNewsResult.getUpdateMsg() + "");
         }

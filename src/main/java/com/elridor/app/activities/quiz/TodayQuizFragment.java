@@ -35,7 +35,6 @@ import com.elridor.app.rest.response.SubmitQueResponse;
 import com.elridor.app.rest.response.TodayQueResponse;
 import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -94,7 +93,7 @@ public class TodayQuizFragment extends BaseFragment {
         List qDetailList = quizExtraDetailDao.queryBuilder().orderDesc(QuizExtraDetailDao.Properties.Eid).list();
         if (!qDetailList.isEmpty()) {
             quizExtraDetail = new QuizExtraDetail();
-            quizExtraDetail = (QuizExtraDetail) new ArrayList<>(qDetailList).get(0);
+            quizExtraDetail = (QuizExtraDetail) qDetailList.get(0);
             setBanner();
         }
 
@@ -103,7 +102,7 @@ public class TodayQuizFragment extends BaseFragment {
         List question = questionDetailDao.queryBuilder().orderDesc(QuestionDetailDao.Properties.Qid).list();
         if (!question.isEmpty()) {
             questionDetail = new QuestionDetail();
-            questionDetail = (QuestionDetail) new ArrayList<>(question).get(0);
+            questionDetail = (QuestionDetail) question.get(0);
             setQuestion();
         } else {
             ((BaseActivity) getActivity()).showToast(getString(R.string.v_internet_connection));
