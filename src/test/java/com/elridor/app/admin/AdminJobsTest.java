@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 10: the admin jobs reached from the main screen (breaking news, home slider,
+ * The admin jobs reached from the main screen (breaking news, home slider,
  * advertisements, a post's push / delete / sect move).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

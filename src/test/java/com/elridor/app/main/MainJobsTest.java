@@ -72,7 +72,7 @@ import static org.junit.Assert.assertTrue;
 import static com.elridor.app.viewers.ViewerJobsTest.findVideo;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: from the launcher to the main screen and its home, posts and videos tabs. */
+/** From the launcher to the main screen and its home, posts and videos tabs. */
 public class MainJobsTest extends AppTest {
 
     private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -80,7 +80,7 @@ public class MainJobsTest extends AppTest {
             Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE};
     private final Context app = RuntimeEnvironment.getApplication();
 
-    // ------------------------------------------------------------------ splash (jobs 1-4)
+    // ------------------------------------------------------------------ splash
 
     @Test
     public void permissionsAskedAtFirstRunAndRefusalExplained() {
@@ -140,7 +140,7 @@ public class MainJobsTest extends AppTest {
         settle();
     }
 
-    // ------------------------------------------------------------------ home tab (jobs 5-13)
+    // ------------------------------------------------------------------ home tab
 
     @Test
     public void homeGridOpensEachSection() throws IOException {
@@ -356,7 +356,7 @@ public class MainJobsTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ posts and videos (19-23, 28)
+    // ------------------------------------------------------------------ posts and videos
 
     @Test
     public void postsFeedPagesAndRefreshes() throws IOException {

@@ -78,7 +78,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 17: gallery and news papers, videos, e-books, bhajans, jinvani, and their posts. */
+/** Gallery and news papers, videos, e-books, bhajans, jinvani, and their posts. */
 public class MediaJobsTest extends AppTest {
 
     private static final byte[] BYTES = "bytes of an uploaded file".getBytes(StandardCharsets.UTF_8);

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 18: saint vani, saint locations and saint profiles (parichaya). */
+/** Saint vani, saint locations and saint profiles (parichaya). */
 public class SaintsJobsTest extends AppTest {
 
     /** A saint as AddSaint sends it. */

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 18: teerth kshetras (list, state/district/city, row and header actions, detail, add/edit, nearby). */
+/** Teerth kshetras (list, state/district/city, row and header actions, detail, add/edit, nearby). */
 public class TeerthJobsTest extends AppTest {
 
     /** A teerth as AddTeerth sends it (admin 42, type 1), with one contact and one nearby place. */

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: detail pager, image, web/PDF, video and audio viewers, downloads and read-aloud. */
+/** Detail pager, image, web/PDF, video and audio viewers, downloads and read-aloud. */
 public class ViewerJobsTest extends AppTest {
 
     private static final byte[] BYTES = "served bytes of a test file".getBytes(StandardCharsets.UTF_8);
