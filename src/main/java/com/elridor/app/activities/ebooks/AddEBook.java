@@ -262,21 +262,21 @@ public class AddEBook extends BaseActivity {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                     dismissProgress();
-                    CommonResponse loginResponse = response.body();
+                    CommonResponse commonResponse = response.body();
                     // A null body, as Retrofit gives for a non-2xx reply, hides the progress and
                     // shows the HTTP status.
-                    if (loginResponse == null) {
+                    if (commonResponse == null) {
                         showError("" + response.code() + " " + response.message());
                         return;
                     }
-                    if (loginResponse.getIsSuccess().equalsIgnoreCase("true")) {
+                    if (commonResponse.getIsSuccess().equalsIgnoreCase("true")) {
                         // CLEAR_TOP brings back the existing EBookActivity and drops the screens
                         // above it instead of stacking a new copy.
                         startActivity(new Intent(AddEBook.this, EBookActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                         finish();
                         showToast(getString(R.string.detail_saved));
                     } else {
-                        showAlert(AddEBook.this, loginResponse.getMessage(), false);
+                        showAlert(AddEBook.this, commonResponse.getMessage(), false);
                     }
                 }
             });

@@ -229,9 +229,9 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
      */
     private void offlineOperation() {
 
-        List FTR = fileTypeResultDao.queryBuilder().orderAsc(FileTypeResultDao.Properties.File_type_id).list();
-        if (!FTR.isEmpty()) {
-            fileTypeResults.addAll(new ArrayList<>(FTR));
+        List cachedFileTypes = fileTypeResultDao.queryBuilder().orderAsc(FileTypeResultDao.Properties.File_type_id).list();
+        if (!cachedFileTypes.isEmpty()) {
+            fileTypeResults.addAll(new ArrayList<>(cachedFileTypes));
             typeAdapter.notifyDataSetChanged();
 
             if (newsTabResult != null)
@@ -725,8 +725,8 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
                 month = mcurrentTime.get(Calendar.MONTH);
                 year = mcurrentTime.get(Calendar.YEAR);
             }
-            DatePickerDialog Dmp = new DatePickerDialog(this, dateSetListener, year, month, day);
-            Dmp.show();
+            DatePickerDialog datePicker = new DatePickerDialog(this, dateSetListener, year, month, day);
+            datePicker.show();
         } else if (v.equals(timeEditText)) {
             Calendar mcurrentTime;
             if (newsTabResult == null && TextUtils.isEmpty(timeEditText.getText())) {
@@ -735,8 +735,8 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
                 hour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
             }
             // true selects the 24-hour clock, matching the hour range stored in hour.
-            TimePickerDialog Tmp = new TimePickerDialog(this, timeSetListener, hour, min, true);
-            Tmp.show();
+            TimePickerDialog timePicker = new TimePickerDialog(this, timeSetListener, hour, min, true);
+            timePicker.show();
         }
     }
 

@@ -164,9 +164,9 @@ public class AddNotification extends BaseActivity implements AdapterView.OnItemS
     private void offlineOperation() {
         // Reads whatever the last successful fetch cached, including the placeholder row stored
         // with it.
-        List<FileTypeResult> fileTypeDao = fileTypeResultDao.queryBuilder().orderAsc(FileTypeResultDao.Properties.File_type_id).list();
-        if (!fileTypeDao.isEmpty()) {
-            List<FileTypeResult> tempList = new ArrayList<>(fileTypeDao);
+        List<FileTypeResult> cachedFileTypes = fileTypeResultDao.queryBuilder().orderAsc(FileTypeResultDao.Properties.File_type_id).list();
+        if (!cachedFileTypes.isEmpty()) {
+            List<FileTypeResult> tempList = new ArrayList<>(cachedFileTypes);
             fileTypeResults.addAll(tempList);
             typeAdapter.notifyDataSetChanged();
             // setDetail runs only after the list is filled, since it finds the spinner index by

@@ -367,12 +367,12 @@ public class AddPathshalaPost extends BaseActivity implements
                             @Override
                             public void onResponse(Call<FileTypeResponse> call, Response<FileTypeResponse> response) {
                                 dismissProgress();
-                                FileTypeResponse categoryResponse = response.body();
-                                if (categoryResponse == null) {
+                                FileTypeResponse fileTypeResponse = response.body();
+                                if (fileTypeResponse == null) {
                                     offlineOperation();
                                     return;
                                 }
-                                if (categoryResponse.getIsSuccess().equalsIgnoreCase("true")) {
+                                if (fileTypeResponse.getIsSuccess().equalsIgnoreCase("true")) {
                                     // The placeholder row is added before the server list, which
                                     // makes it position 0. fileTypeResults is not cleared here, so
                                     // this must run only once per screen.
@@ -382,8 +382,8 @@ public class AddPathshalaPost extends BaseActivity implements
                                     // The cache is replaced only when the server returns types. An
                                     // empty server list keeps the old cache, and the spinner shows
                                     // just the placeholder.
-                                    if (!categoryResponse.getFileTypeList().isEmpty()) {
-                                        fileTypeResults.addAll(categoryResponse.getFileTypeList());
+                                    if (!fileTypeResponse.getFileTypeList().isEmpty()) {
+                                        fileTypeResults.addAll(fileTypeResponse.getFileTypeList());
                                         fileTypeResultDao.deleteAll();
                                         // The placeholder row is stored together with the server
                                         // rows.
