@@ -67,8 +67,8 @@ public class AddTalent extends BaseActivity {
      */
     private final int PHOTO_CAMERA_LOGO = 0;
     private final int PHOTO_GALLERY_LOGO = 1;
-    private final int PHOTO_CAMERA_ORG = 2;
-    private final int PHOTO_GALLERY_ORG = 3;
+    private final int PHOTO_CAMERA_TALENT = 2;
+    private final int PHOTO_GALLERY_TALENT = 3;
     @Bind(R.id.et_name)
     EditText etName;
     @Bind(R.id.layout_name)
@@ -128,10 +128,10 @@ public class AddTalent extends BaseActivity {
     @Bind(R.id.spinner_category)
     Spinner sCategory;
     private View photoView;
-    private Bitmap bmOrgLogo;
-    private Bitmap bmOrg;
+    private Bitmap bmLogo;
+    private Bitmap bmPhoto;
     private String strImgLogo;
-    private String strImgOrg;
+    private String strImgPhoto;
 
     private ArrayList<TalentCategoryResult> talentCats = new ArrayList<>();
     private SpinnerAdapter<TalentCategoryResult> categoryAdapter;
@@ -249,23 +249,23 @@ public class AddTalent extends BaseActivity {
     private void mOperation() {
         if (getIntent().getExtras() != null) {
             talentResult = new TalentResult();
-            // getSerializableExtra may return null. setUserOrgnaizationDetail then returns at
+            // getSerializableExtra may return null. setTalentDetail then returns at
             // once, and talentResult stays null.
             talentResult = (TalentResult) getIntent().getSerializableExtra("TalentResult");
-            setUserOrgnaizationDetail(talentResult);
+            setTalentDetail(talentResult);
         } else {
             if (isAdmin != 1) webGetUserTalent(String.valueOf(userid));
         }
     }
 
-    private void offlineOperationOrg() {
+    private void offlineOperationTalent() {
         // Offline fallback that shows the cached entry with the lowest Talent_id. With no cache,
         // it only shows the no-connection toast.
         List<TalentResult> list = talentResultDao.queryBuilder().orderAsc(TalentResultDao.Properties.Talent_id).list();
         if (!list.isEmpty()) {
             talentResult = new TalentResult();
             talentResult = new ArrayList<>(list).get(0);
-            setUserOrgnaizationDetail(talentResult);
+            setTalentDetail(talentResult);
         } else showToast(getString(R.string.v_internet_connection));
     }
 
@@ -275,7 +275,7 @@ public class AddTalent extends BaseActivity {
      * talentCats, placeholder included. With an empty cache, the adapter is not notified and no
      * entry is loaded.
      */
-    private void offlineOperationOrgCategory() {
+    private void offlineOperationTalentCategory() {
         List<TalentCategoryResult> list = talentCategoryResultDao.queryBuilder().orderAsc(TalentCategoryResultDao.Properties.Talent_cat_id).list();
         TalentCategoryResult r = new TalentCategoryResult();
         r.setCategory_name("\u0915\u0947\u091f\u0947\u0917\u0930\u0940 \u091a\u0941\u0928\u0947\u0902");
@@ -329,7 +329,7 @@ public class AddTalent extends BaseActivity {
         if (v.equals(btnLogo)) {
             p = PHOTO_CAMERA_LOGO;
         } else if (v.equals(btnTalent)) {
-            p = PHOTO_CAMERA_ORG;
+            p = PHOTO_CAMERA_TALENT;
         } else {
             return;
         }
@@ -349,7 +349,7 @@ public class AddTalent extends BaseActivity {
             intent = Intent.createChooser(intent, getString(R.string.prompt_select_photo));
 
         } else if (v.equals(btnTalent)) {
-            p = PHOTO_GALLERY_ORG;
+            p = PHOTO_GALLERY_TALENT;
             intent = Intent.createChooser(intent, getString(R.string.prompt_select_photo));
         } else {
             return;
@@ -379,18 +379,18 @@ public class AddTalent extends BaseActivity {
                             ivLogo.setImageURI(resultUri);
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                             bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                            bmOrgLogo = bm;
+                            bmLogo = bm;
                             // The file name is built from the current time, for example
                             // "talent_logo_<millis>.jpg". A non-empty name is what lets submit
                             // pass the logo check.
                             strImgLogo = "talent_logo_" + (System.currentTimeMillis()) + ".jpg";
-                        } else if (mRequestCode == PHOTO_CAMERA_ORG || mRequestCode == PHOTO_GALLERY_ORG) {
+                        } else if (mRequestCode == PHOTO_CAMERA_TALENT || mRequestCode == PHOTO_GALLERY_TALENT) {
                             Bitmap bm = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                             ivTalent.setImageURI(resultUri);
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                             bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                            bmOrg = bm;
-                            strImgOrg = "talent_" + (System.currentTimeMillis()) + ".jpg";
+                            bmPhoto = bm;
+                            strImgPhoto = "talent_" + (System.currentTimeMillis()) + ".jpg";
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -405,8 +405,8 @@ public class AddTalent extends BaseActivity {
                     CropImage.activity(getPickedUri(data)).setGuidelines(CropImageView.Guidelines.ON)
                             .setFixAspectRatio(true).start(this);
                     break;
-                case PHOTO_CAMERA_ORG:
-                case PHOTO_GALLERY_ORG:
+                case PHOTO_CAMERA_TALENT:
+                case PHOTO_GALLERY_TALENT:
                     mRequestCode = requestCode;
                     CropImage.activity(getPickedUri(data)).setGuidelines(CropImageView.Guidelines.ON)
                             .start(this);
@@ -427,7 +427,7 @@ public class AddTalent extends BaseActivity {
     /**
      * Fills the form from an entry and switches the button to update. Null is ignored.
      */
-    private void setUserOrgnaizationDetail(TalentResult o) {
+    private void setTalentDetail(TalentResult o) {
         if (o == null) return;
         // The owner id replaces the logged-in id, so an update is sent under the entry's owner.
         userid = o.getBy_user_id();
@@ -456,7 +456,7 @@ public class AddTalent extends BaseActivity {
         // The server file names make the image checks on submit pass without a new pick. The
         // bitmaps stay null, so an update sends only the names and empty image data.
         strImgLogo = o.getLogo();
-        strImgOrg = o.getPhoto();
+        strImgPhoto = o.getPhoto();
 
         Picasso.with(this).load(Uri.parse("http://media.example/Webservices/Images/" +
                 o.getLogo())).into(ivLogo);
@@ -513,7 +513,7 @@ public class AddTalent extends BaseActivity {
                 showToast("\u0915\u0943\u092a\u094d\u092f\u093e \u0938\u0902\u0938\u094d\u0925\u093e \u0915\u093e logo \u091a\u0941\u0928\u0947\u0902");
                 return;
             }
-            if (TextUtils.isEmpty(strImgOrg)) {
+            if (TextUtils.isEmpty(strImgPhoto)) {
                 showToast("\u0915\u0943\u092a\u094d\u092f\u093e \u0938\u0902\u0938\u094d\u0925\u093e \u0915\u0940 \u092b\u094b\u091f\u094b \u091a\u0941\u0928\u0947\u0902");
                 return;
             }
@@ -524,7 +524,7 @@ public class AddTalent extends BaseActivity {
                     etAboutYouShort.getText().toString(),
                     etAboutTalent.getText().toString(), etTalentAddress.getText().toString(),
                     etCity.getText().toString(), etDistrict.getText().toString(), etState.getText().toString(),
-                    etContact.getText().toString(), etEmail.getText().toString() + "", etWebsite.getText().toString() + "", strImgLogo, strImgOrg, String.valueOf(latitude), String.valueOf(longitude));
+                    etContact.getText().toString(), etEmail.getText().toString() + "", etWebsite.getText().toString() + "", strImgLogo, strImgPhoto, String.valueOf(latitude), String.valueOf(longitude));
         } else if (view.equals(btnCancel)) {
             finish();
         } else if (view.equals(btnLogo)) {
@@ -555,20 +555,20 @@ public class AddTalent extends BaseActivity {
         } else {
             showProgress();
             String strLogo = "";
-            String strOrg = "";
-            if (bmOrgLogo != null) {
+            String strPhoto = "";
+            if (bmLogo != null) {
                 MethodUtils utils = new MethodUtils();
-                strLogo = utils.getStringImage(bmOrgLogo);
+                strLogo = utils.getStringImage(bmLogo);
             }
-            if (bmOrg != null) {
+            if (bmPhoto != null) {
                 MethodUtils utils = new MethodUtils();
-                strOrg = utils.getStringImage(bmOrg);
+                strPhoto = utils.getStringImage(bmPhoto);
             }
             try {
                 Call<CommonResponse> call = MyApp.getRestClient().getWebService().addTalent("add_new_talent",
                         getSect(this), talent_id, userid, by_user_id, talent_category_id,
                         talent_name, about_in_short, about_talent,
-                        address, city, district, state, contact, email, website, logoName, strLogo, photoName, strOrg, strLatitude, strLongitude);
+                        address, city, district, state, contact, email, website, logoName, strLogo, photoName, strPhoto, strLatitude, strLongitude);
                 call.enqueue(new Callback<CommonResponse>() {
                     @Override
                     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
@@ -611,7 +611,7 @@ public class AddTalent extends BaseActivity {
      */
     private void webGetTalentCategories() {
         if (!AppValidation.isInternetAvaillable(this)) {
-            offlineOperationOrgCategory();
+            offlineOperationTalentCategory();
             return;
         } else {
             showProgress();
@@ -644,14 +644,14 @@ public class AddTalent extends BaseActivity {
                     @Override
                     public void onFailure(Call<TalentCatResponse> call, Throwable t) {
                         dismissProgress();
-                        offlineOperationOrgCategory();
+                        offlineOperationTalentCategory();
                         showError(t.toString());
                     }
                 });
             } catch (Exception e) {
                 e.printStackTrace();
                 dismissProgress();
-                offlineOperationOrgCategory();
+                offlineOperationTalentCategory();
                 showError(e.getMessage() + "");
             }
         }
@@ -663,7 +663,7 @@ public class AddTalent extends BaseActivity {
      */
     private void webGetUserTalent(String userid) {
         if (!AppValidation.isInternetAvaillable(this)) {
-            offlineOperationOrg();
+            offlineOperationTalent();
             return;
         } else {
             showProgress();
@@ -679,7 +679,7 @@ public class AddTalent extends BaseActivity {
                             talentResult = jsonResponse.getTalent();
                             talentResultDao.deleteAll();
                             talentResultDao.insertOrReplaceInTx(talentResult);
-                            setUserOrgnaizationDetail(talentResult);
+                            setTalentDetail(talentResult);
                         } else {
                             showAlert(AddTalent.this, jsonResponse.getMessage(), false);
                         }
@@ -688,14 +688,14 @@ public class AddTalent extends BaseActivity {
                     @Override
                     public void onFailure(Call<TalentResponse> call, Throwable t) {
                         dismissProgress();
-                        offlineOperationOrg();
+                        offlineOperationTalent();
                         showError(t.toString());
                     }
                 });
             } catch (Exception e) {
                 e.printStackTrace();
                 dismissProgress();
-                offlineOperationOrg();
+                offlineOperationTalent();
                 showError(e.getMessage() + "");
             }
         }
