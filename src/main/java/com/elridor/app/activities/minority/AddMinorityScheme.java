@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.SpinnerAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -243,15 +244,15 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
             // File type ids: 1 has no attachment, so the area is hidden. 2 loads the image, 3
             // shows the audio icon, 4 builds a video thumbnail from its url, and 5 shows the PDF
             // icon.
-            if (minorityTabResult.getFile_type_id() == 1) {
+            if (minorityTabResult.getFile_type_id() == AppConstants.FILE_TYPE_TEXT) {
                 layAttachment.setVisibility(View.GONE);
-            } else if (minorityTabResult.getFile_type_id() == 2) {
+            } else if (minorityTabResult.getFile_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                 Picasso.with(this).load(Uri.parse("http://files.example/Webservices/Images/" + minorityTabResult.getFile_url())).into(ivFile);
-            } else if (minorityTabResult.getFile_type_id() == 3) {
+            } else if (minorityTabResult.getFile_type_id() == AppConstants.FILE_TYPE_AUDIO) {
                 ivFile.setImageResource(R.drawable.audio_icon);
-            } else if (minorityTabResult.getFile_type_id() == 4) {
+            } else if (minorityTabResult.getFile_type_id() == AppConstants.FILE_TYPE_VIDEO) {
                 ivFile.setImageBitmap(MethodUtils.getTThumbnailFromUrl(this, "http://files.example/Webservices/Videos/" + minorityTabResult.getFile_url()));
-            } else if (minorityTabResult.getFile_type_id() == 5) {
+            } else if (minorityTabResult.getFile_type_id() == AppConstants.FILE_TYPE_PDF) {
                 ivFile.setImageResource(R.drawable.pdf_icon);
             }
         } catch (Throwable e) {

@@ -35,6 +35,7 @@ import com.elridor.app.R;
 import com.elridor.app.activities.saintvani.SaintListActivity;
 import com.elridor.app.adapter.SpinnerAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -317,16 +318,16 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
         // Preview loading is best effort. Any failure, even a Throwable, is only logged, and the
         // button label below is still changed.
         try {
-            if (newsTabResult.getFileTypeId() == 1) {
+            if (newsTabResult.getFileTypeId() == AppConstants.FILE_TYPE_TEXT) {
                 attachmentLayout.setVisibility(View.GONE);
-            } else if (newsTabResult.getFileTypeId() == 2) {
+            } else if (newsTabResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                 Picasso.with(this).load(Uri.parse("http://portal.example/app/Webservices/Images/" + newsTabResult.getFileUrl())).into(imageView);
-            } else if (newsTabResult.getFileTypeId() == 3) {
+            } else if (newsTabResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
                 imageView.setImageResource(R.drawable.audio_icon);
-            } else if (newsTabResult.getFileTypeId() == 4) {
+            } else if (newsTabResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
                 final Bitmap thumbnail = MethodUtils.getTThumbnailFromUrl(this, "http://portal.example/app/Webservices/Videos/" + newsTabResult.getFileUrl());
                 imageView.setImageBitmap(thumbnail);
-            } else if (newsTabResult.getFileTypeId() == 5) {
+            } else if (newsTabResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
                 imageView.setImageResource(R.drawable.pdf_icon);
             }
         } catch (Throwable e) {
@@ -371,16 +372,16 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
         strImg = saintVaniResult.getFileUrl();
 
         try {
-            if (saintVaniResult.getFileTypeId() == 1) {
+            if (saintVaniResult.getFileTypeId() == AppConstants.FILE_TYPE_TEXT) {
                 attachmentLayout.setVisibility(View.GONE);
-            } else if (saintVaniResult.getFileTypeId() == 2) {
+            } else if (saintVaniResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
                 Picasso.with(this).load(Uri.parse("http://portal.example/app/Webservices/Images/" + saintVaniResult.getFileUrl())).into(imageView);
-            } else if (saintVaniResult.getFileTypeId() == 3) {
+            } else if (saintVaniResult.getFileTypeId() == AppConstants.FILE_TYPE_AUDIO) {
                 imageView.setImageResource(R.drawable.audio_icon);
-            } else if (saintVaniResult.getFileTypeId() == 4) {
+            } else if (saintVaniResult.getFileTypeId() == AppConstants.FILE_TYPE_VIDEO) {
                 final Bitmap thumbnail = MethodUtils.getTThumbnailFromUrl(this, "http://portal.example/app/Webservices/Videos/" + saintVaniResult.getFileUrl());
                 imageView.setImageBitmap(thumbnail);
-            } else if (saintVaniResult.getFileTypeId() == 5) {
+            } else if (saintVaniResult.getFileTypeId() == AppConstants.FILE_TYPE_PDF) {
                 imageView.setImageResource(R.drawable.pdf_icon);
             }
         } catch (Throwable e) {

@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.SpinnerAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -237,22 +238,22 @@ public class AddNotification extends BaseActivity implements AdapterView.OnItemS
         // changing to update.
         try {
             // Types 1 to 5 match the spinner positions used in onClick.
-            if (notificationResult.getNotification_type() == 1) {
+            if (notificationResult.getNotification_type() == AppConstants.FILE_TYPE_TEXT) {
                 layAttachment.setVisibility(View.GONE);
-            } else if (notificationResult.getNotification_type() == 2) {
+            } else if (notificationResult.getNotification_type() == AppConstants.FILE_TYPE_IMAGE) {
                 Picasso.with(AddNotification.this)
                         .load(Uri.parse("http://media-host.example/api/Webservices/" +
                                 "Images/" + notificationResult.getPhoto()))
                         .into(ivImage);
-            } else if (notificationResult.getNotification_type() == 3) {
+            } else if (notificationResult.getNotification_type() == AppConstants.FILE_TYPE_AUDIO) {
                 ivImage.setImageResource(R.drawable.audio_icon);
 
-            } else if (notificationResult.getNotification_type() == 4) {
+            } else if (notificationResult.getNotification_type() == AppConstants.FILE_TYPE_VIDEO) {
                 Bitmap bitmap = MethodUtils.getTThumbnailFromUrl(this, "http://media-host.example/api/Webservices/" +
                         "Videos/" + notificationResult.getPhoto());
                 ivImage.setImageBitmap(bitmap);
 
-            } else if (notificationResult.getNotification_type() == 5) {
+            } else if (notificationResult.getNotification_type() == AppConstants.FILE_TYPE_PDF) {
                 ivImage.setImageResource(R.drawable.pdf_icon);
             }
         } catch (Throwable e) {

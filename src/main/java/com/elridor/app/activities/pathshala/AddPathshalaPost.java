@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.SpinnerAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -267,18 +268,18 @@ public class AddPathshalaPost extends BaseActivity implements
         // Covers failures while loading the preview, including the video thumbnail fetched from
         // the URL. A failure leaves the preview empty but the form filled.
         try {
-            if (pathshalaQueResult.getAns_type_id() == 1) {
+            if (pathshalaQueResult.getAns_type_id() == AppConstants.FILE_TYPE_TEXT) {
                 attachmentLayout.setVisibility(View.GONE);
-            } else if (pathshalaQueResult.getAns_type_id() == 2) {
+            } else if (pathshalaQueResult.getAns_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                 Picasso.with(this)
                         .load(Uri.parse("http://app-host.example/Webservices/Images/" + pathshalaQueResult.getFile_url()))
                         .into(previewImageView);
-            } else if (pathshalaQueResult.getAns_type_id() == 3) {
+            } else if (pathshalaQueResult.getAns_type_id() == AppConstants.FILE_TYPE_AUDIO) {
                 previewImageView.setImageResource(R.drawable.audio_icon);
-            } else if (pathshalaQueResult.getAns_type_id() == 4) {
+            } else if (pathshalaQueResult.getAns_type_id() == AppConstants.FILE_TYPE_VIDEO) {
                 previewImageView.setImageBitmap(MethodUtils.getTThumbnailFromUrl(this,
                         "http://app-host.example/Webservices/Videos/" + pathshalaQueResult.getFile_url()));
-            } else if (pathshalaQueResult.getAns_type_id() == 5) {
+            } else if (pathshalaQueResult.getAns_type_id() == AppConstants.FILE_TYPE_PDF) {
                 previewImageView.setImageResource(R.drawable.pdf_icon);
             }
         } catch (Throwable throwable) {

@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 import com.elridor.app.R;
 import com.elridor.app.adapter.SpinnerAdapter;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -332,15 +333,15 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
         // Preview by file type id: 1 has no attachment, 2 image, 3 audio, 4 video, 5 PDF. Failures
         // are swallowed so the button still switches to the update label.
         try {
-            if (programTabResult.getFile_type_id() == 1) {
+            if (programTabResult.getFile_type_id() == AppConstants.FILE_TYPE_TEXT) {
                 attachmentLayout.setVisibility(View.GONE);
-            } else if (programTabResult.getFile_type_id() == 2) {
+            } else if (programTabResult.getFile_type_id() == AppConstants.FILE_TYPE_IMAGE) {
                 Picasso.with(this).load(Uri.parse("http://media.example/ASB/App/Webservices/Images/" + programTabResult.getFile_url())).into(fileImage);
-            } else if (programTabResult.getFile_type_id() == 3) {
+            } else if (programTabResult.getFile_type_id() == AppConstants.FILE_TYPE_AUDIO) {
                 fileImage.setImageResource(R.drawable.audio_icon);
-            } else if (programTabResult.getFile_type_id() == 4) {
+            } else if (programTabResult.getFile_type_id() == AppConstants.FILE_TYPE_VIDEO) {
                 fileImage.setImageBitmap(MethodUtils.getTThumbnailFromUrl(this, "http://media.example/ASB/App/Webservices/Videos/" + programTabResult.getFile_url()));
-            } else if (programTabResult.getFile_type_id() == 5) {
+            } else if (programTabResult.getFile_type_id() == AppConstants.FILE_TYPE_PDF) {
                 fileImage.setImageResource(R.drawable.pdf_icon);
             }
         } catch (Throwable e) {

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.elridor.app.R;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -168,9 +169,9 @@ public class AddThought extends BaseActivity implements CompoundButton.OnChecked
         etThought.setText(thoughtResult.getThought() == null ? "" : "" + thoughtResult.getThought());
         strImg = thoughtResult.getPhoto() == null ? "" : "" + thoughtResult.getPhoto();
 
-        if (thoughtResult.getFileTypeId() == 1) {
+        if (thoughtResult.getFileTypeId() == AppConstants.FILE_TYPE_TEXT) {
             rbText.setChecked(true);
-        } else if (thoughtResult.getFileTypeId() == 2) {
+        } else if (thoughtResult.getFileTypeId() == AppConstants.FILE_TYPE_IMAGE) {
             rbPhoto.setChecked(true);
         }
         // Image load errors are only logged, so the submit label is still switched to update.
