@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.elridor.app.R;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -265,12 +266,12 @@ public class AddAdvertisement extends BaseActivity {
             try {
                 switch (requestCode) {
                     // picked from gallery
-                    case 100:
+                    case AppConstants.FLAG_SELECT_IMAGE_GALLERY:
                         CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).start(this);
                         break;
 
                     // taken with the camera
-                    case 101:
+                    case AppConstants.FLAG_SELECT_IMAGE_CAMERA:
                         CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON).start(this);
                         break;
 

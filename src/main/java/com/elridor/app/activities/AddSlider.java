@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.elridor.app.R;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -208,11 +209,11 @@ public class AddSlider extends BaseActivity {
                 CropImage.ActivityBuilder cropImage = null;
                 switch (requestCode) {
                     // Gallery result: the picked image's Uri comes in the returned intent.
-                    case 100:
+                    case AppConstants.FLAG_SELECT_IMAGE_GALLERY:
                         cropImage = CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON);
                         break;
                     // Camera result: the photo is read from the Uri that cameraIntent stored.
-                    case 101:
+                    case AppConstants.FLAG_SELECT_IMAGE_CAMERA:
                         cropImage = CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON);
                         break;
                     // Crop finished. The compressed copy is uploaded when one exists; otherwise

@@ -435,14 +435,14 @@ public class MatrimonyRegistration extends BaseActivity {
                 } else {
                     CropImage.ActivityBuilder activityBuilder;
                     switch (reqcode) {
-                        case 100:
+                        case AppConstants.FLAG_SELECT_IMAGE_GALLERY:
                             // Request 100 carries the picked image URI in the returned intent.
                             // Both sources are cropped with guidelines at a requested size of 600
                             // by 600.
                             activityBuilder = CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).setRequestedSize(600, 600);
                             activityBuilder.start(MatrimonyRegistration.this);
                             break;
-                        case 101:
+                        case AppConstants.FLAG_SELECT_IMAGE_CAMERA:
                             // Request 101 returns no URI. It crops the file at the uri saved by
                             // cameraIntent.
                             activityBuilder = CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON).setRequestedSize(600, 600);

@@ -395,7 +395,7 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
             switch (requestCode) {
                 // Gallery pick: the chosen image goes through the cropper first. The crop result
                 // is handled under CROP_IMAGE_ACTIVITY_REQUEST_CODE.
-                case 100:
+                case AppConstants.FLAG_SELECT_IMAGE_GALLERY:
                     try {
                         CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).start(AddMinorityScheme.this);
                     } catch (Exception e) {
@@ -404,7 +404,7 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
                     break;
                 // Camera shot: the photo is read from the uri saved by cameraIntent, not from
                 // data.
-                case 101:
+                case AppConstants.FLAG_SELECT_IMAGE_CAMERA:
                     try {
                         CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON).start(this);
                     } catch (Exception e) {
@@ -415,7 +415,7 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
                 // Audio pick. The stored name keeps the extension, for example
                 // "/sdcard/a/song.mp3" gives ".mp3" and "minority_audio_<millis>.mp3". A path with
                 // no dot makes substring throw, and the catch swallows it.
-                case 102:
+                case AppConstants.FLAG_SELECT_AUDIO:
                     try {
                         selectedPath = new MethodUtils().getPath(AddMinorityScheme.this, data.getData());
                         int indexForExt = selectedPath.lastIndexOf(".");
@@ -427,7 +427,7 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
                     }
                     break;
                 // Video pick. It is named like audio and previewed with a micro thumbnail.
-                case 103:
+                case AppConstants.FLAG_SELECT_VIDEO:
                     try {
 
                         selectedPath = new MethodUtils().getPath(AddMinorityScheme.this, data.getData());
@@ -441,7 +441,7 @@ public class AddMinorityScheme extends BaseActivity implements AdapterView.OnIte
                     }
                     break;
                 // PDF pick. It is named like audio and previewed with the PDF icon.
-                case 104:
+                case AppConstants.FLAG_SELECT_PDF:
                     try {
                         selectedPath = new MethodUtils().getPath(AddMinorityScheme.this, data.getData());
                         int indexForExt2 = selectedPath.lastIndexOf(".");

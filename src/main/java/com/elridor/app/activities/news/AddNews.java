@@ -561,7 +561,7 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
 
             switch (requestCode) {
                 // Image picked from the gallery
-                case 100:
+                case AppConstants.FLAG_SELECT_IMAGE_GALLERY:
                     try {
                         CropImage.activity(data.getData())
                                 .setGuidelines(CropImageView.Guidelines.ON)
@@ -571,7 +571,7 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
                     }
                     break;
                 // Photo taken with the camera
-                case 101:
+                case AppConstants.FLAG_SELECT_IMAGE_CAMERA:
                     try {
                         // Crops the uri saved by cameraIntent(), not anything carried in data.
                         CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON)
@@ -601,7 +601,7 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
                     }
                     break;
                 // Audio file
-                case 102:
+                case AppConstants.FLAG_SELECT_AUDIO:
                     try {
                         selectedPath = new MethodUtils().getPath(this, data.getData());
                         // The extension is kept from the picked path. "/x/song.mp3" gives ".mp3",
@@ -615,7 +615,7 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
                     }
                     break;
                 // Video file
-                case 103:
+                case AppConstants.FLAG_SELECT_VIDEO:
                     try {
                         selectedPath = new MethodUtils().getPath(this, data.getData());
                         int i = selectedPath.lastIndexOf(".");
@@ -629,7 +629,7 @@ public class AddNews extends BaseActivity implements AdapterView.OnItemSelectedL
                     }
                     break;
                 // PDF file
-                case 104:
+                case AppConstants.FLAG_SELECT_PDF:
                     try {
                         selectedPath = new MethodUtils().getPath(this, data.getData());
                         int i = selectedPath.lastIndexOf(".");

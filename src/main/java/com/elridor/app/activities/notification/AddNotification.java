@@ -393,21 +393,21 @@ public class AddNotification extends BaseActivity implements AdapterView.OnItemS
             CropImage.ActivityBuilder cropImage;
             try {
                 switch (requestCode) {
-                    case 100:
+                    case AppConstants.FLAG_SELECT_IMAGE_GALLERY:
                         // Request 100 takes the picked image from the result data and passes it to
                         // the cropper.
                         cropImage = CropImage.activity(result.getData()).setGuidelines(CropImageView.Guidelines.ON);
                         cropImage.start(this);
                         break;
 
-                    case 101:
+                    case AppConstants.FLAG_SELECT_IMAGE_CAMERA:
                         // Request 101 uses the uri saved in cameraIntent rather than the result
                         // data.
                         cropImage = CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON);
                         cropImage.start(this);
                         break;
 
-                    case 102:
+                    case AppConstants.FLAG_SELECT_AUDIO:
                         try {
                             selectedPath = new MethodUtils().getPath(this, result.getData());
                             // The extension keeps its dot. For example, "/x/a.mp3" gives ".mp3"
@@ -423,7 +423,7 @@ public class AddNotification extends BaseActivity implements AdapterView.OnItemS
                         }
                         break;
 
-                    case 103:
+                    case AppConstants.FLAG_SELECT_VIDEO:
                         try {
                             selectedPath = new MethodUtils().getPath(this, result.getData());
                             String extension = selectedPath.substring(selectedPath.lastIndexOf("."));
@@ -436,7 +436,7 @@ public class AddNotification extends BaseActivity implements AdapterView.OnItemS
                         }
                         break;
 
-                    case 104:
+                    case AppConstants.FLAG_SELECT_PDF:
                         try {
                             selectedPath = new MethodUtils().getPath(this, result.getData());
                             String extension = selectedPath.substring(selectedPath.lastIndexOf("."));

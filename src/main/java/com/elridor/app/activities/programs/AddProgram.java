@@ -519,13 +519,13 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
                 // Gallery (100) and camera (101) images both go through the cropper. The
                 // attachment is only set when the crop result returns under 203.
                 switch (requestCode) {
-                    case 100: // Access Storage image
+                    case AppConstants.FLAG_SELECT_IMAGE_GALLERY: // Access Storage image
                         CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).start(this);
                         break;
-                    case 101: // Access Camera image
+                    case AppConstants.FLAG_SELECT_IMAGE_CAMERA: // Access Camera image
                         CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON).start(this);
                         break;
-                    case 102:
+                    case AppConstants.FLAG_SELECT_AUDIO:
                         selectedPath = new MethodUtils().getPath(this, data.getData());
                         int ind = selectedPath.lastIndexOf(".");
                         // The extension keeps its dot: a path ending in .mp3 gives
@@ -535,7 +535,7 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
                         strImg = "program_audio_" + System.currentTimeMillis() + ext;
                         fileImage.setImageResource(R.drawable.audio_icon);
                         break;
-                    case 103:
+                    case AppConstants.FLAG_SELECT_VIDEO:
                         selectedPath = new MethodUtils().getPath(this, data.getData());
                         int index = selectedPath.lastIndexOf(".");
                         String extension = selectedPath.substring(index);
@@ -544,7 +544,7 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
                         Bitmap thumb = ThumbnailUtils.createVideoThumbnail(selectedPath, MediaStore.Video.Thumbnails.MICRO_KIND);
                         fileImage.setImageBitmap(thumb);
                         break;
-                    case 104:
+                    case AppConstants.FLAG_SELECT_PDF:
                         selectedPath = new MethodUtils().getPath(this, data.getData());
                         int index1 = selectedPath.lastIndexOf(".");
                         String extension1 = selectedPath.substring(index1);

@@ -159,11 +159,11 @@ public class AddSaint extends BaseActivity {
         try {
             switch (requestCode) {
                 // Gallery (100) and camera (101) results go on to the square crop.
-                case 100:
+                case AppConstants.FLAG_SELECT_IMAGE_GALLERY:
                     CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON)
                             .setFixAspectRatio(true).setMaxCropResultSize(1200, 1200).start(this);
                     break;
-                case 101:
+                case AppConstants.FLAG_SELECT_IMAGE_CAMERA:
                     CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON)
                             .setFixAspectRatio(true).setMaxCropResultSize(1200, 1200).start(this);
                     break;

@@ -264,12 +264,12 @@ public class AddThought extends BaseActivity implements CompoundButton.OnChecked
         if (resultCode == RESULT_OK) {
             try {
                 switch (requestCode) {
-                    case 100:
+                    case AppConstants.FLAG_SELECT_IMAGE_GALLERY:
                         CropImage.activity(data.getData())
                                 .setGuidelines(CropImageView.Guidelines.ON)
                                 .start(this);
                         break;
-                    case 101:
+                    case AppConstants.FLAG_SELECT_IMAGE_CAMERA:
                         CropImage.activity(uri)
                                 .setGuidelines(CropImageView.Guidelines.ON)
                                 .start(this);

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.elridor.app.R;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -183,7 +184,7 @@ public class AddUserNews extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // photo taken with the camera
-                case 101:
+                case AppConstants.FLAG_SELECT_IMAGE_CAMERA:
                     try {
                         CropImage.activity(uri)
                                 .setGuidelines(CropImageView.Guidelines.ON)
@@ -194,7 +195,7 @@ public class AddUserNews extends BaseActivity {
                     break;
 
                 // photo picked from the gallery
-                case 100:
+                case AppConstants.FLAG_SELECT_IMAGE_GALLERY:
                     try {
                         // Gallery picks deliver their Uri in the result Intent.
                         CropImage.activity(data.getData())
