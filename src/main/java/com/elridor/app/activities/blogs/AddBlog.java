@@ -297,7 +297,7 @@ public class AddBlog extends BaseActivity {
                     imageUri = uri;
                     break;
                 // result of the crop screen
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     // Gallery and camera picks come back here after cropping. This is the only
                     // place the photo is stored.
                     final CropImage.ActivityResult result = CropImage.getActivityResult(data);

@@ -414,7 +414,7 @@ public class MatrimonyRegistration extends BaseActivity {
             if (rescode == RESULT_OK) {
                 // Crop result. CropImage.getActivityResult reads the cropped image from the
                 // returned intent.
-                if (reqcode == 203) {
+                if (reqcode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Uri resultUri = result.getUri();
                     // A compressed copy is preferred for upload when one is produced. Otherwise

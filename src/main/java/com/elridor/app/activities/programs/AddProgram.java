@@ -552,7 +552,7 @@ public class AddProgram extends BaseActivity implements AdapterView.OnItemSelect
                         fileImage.setImageResource(R.drawable.pdf_icon);
                         break;
                     // 203 is the request code the cropper library uses for its result.
-                    case 203:
+                    case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                         CropImage.ActivityResult result = CropImage.getActivityResult(data);
                         Uri resultUri = result.getUri();
                         // The compressed copy is preferred. The path of the cropped uri is kept

@@ -207,7 +207,7 @@ public class AddUserNews extends BaseActivity {
                     break;
 
                 // cropped image
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     try {
                         CropImage.ActivityResult result = CropImage.getActivityResult(data);
                         Uri resultUri = result.getUri();
