@@ -263,7 +263,7 @@ public class AddParichaya extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // A denied or cancelled request launches nothing, and the form keeps its previous image.
         switch (requestCode) {
-            case 123:
+            case SelectImageUtility.REQUEST_CODE_PHOTO_PERMISSIONS:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

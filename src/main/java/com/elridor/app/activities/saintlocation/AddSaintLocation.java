@@ -546,7 +546,7 @@ public class AddSaintLocation extends BaseActivity {
                                            @NonNull int[] grantResults) {
         // Only request code 123 with a first grant result resumes the remembered camera or gallery
         // action; anything else is ignored.
-        if (requestCode == 123 && grantResults.length > 0
+        if (requestCode == SelectImageUtility.REQUEST_CODE_PHOTO_PERMISSIONS && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             if (getString(R.string.choose_from_camera).equals(userChoosenTask))

@@ -191,7 +191,7 @@ public class AddTalent extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 123 is the request code used when asking for the photo permissions
-        if (requestCode == 123) {
+        if (requestCode == SelectImageUtility.REQUEST_CODE_PHOTO_PERMISSIONS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // userChoosenTask and photoView are set before the permission dialog appears. The
                 // pick is retried here only when the first result is a grant; a denial does

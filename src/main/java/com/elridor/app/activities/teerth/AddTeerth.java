@@ -641,7 +641,7 @@ public class AddTeerth extends BaseActivity {
      */
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 123:
+            case SelectImageUtility.REQUEST_CODE_PHOTO_PERMISSIONS:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (getString(R.string.choose_from_camera).equals(userChoosenTask)) {
                         cameraIntent(photoView);
