@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.elridor.app.R;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -327,7 +328,7 @@ public class AddBlog extends BaseActivity {
             // 600 is the requested output size.
             CropImage.activity(imageUri)
                     .setGuidelines(CropImageView.Guidelines.ON)
-                    .setRequestedSize(800, 600)
+                    .setRequestedSize(AppConstants.REQUEST_IMAGE_SIZE_WIDTH, AppConstants.REQUEST_IMAGE_SIZE_HEIGHT)
                     .start(this);
         }
     }

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.elridor.app.R;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -294,7 +295,7 @@ public class AddContact extends BaseActivity {
                     CropImage.activity(uri)
                             .setGuidelines(CropImageView.Guidelines.ON)
                             .setFixAspectRatio(true)
-                            .setMaxCropResultSize(1200, 1200)
+                            .setMaxCropResultSize(AppConstants.REQUEST_IMAGE_MAX_SIZE, AppConstants.REQUEST_IMAGE_MAX_SIZE)
                             .start(this);
                     break;
 
@@ -303,7 +304,7 @@ public class AddContact extends BaseActivity {
                     CropImage.activity(selectedImageUri)
                             .setGuidelines(CropImageView.Guidelines.ON)
                             .setFixAspectRatio(true)
-                            .setMaxCropResultSize(1200, 1200)
+                            .setMaxCropResultSize(AppConstants.REQUEST_IMAGE_MAX_SIZE, AppConstants.REQUEST_IMAGE_MAX_SIZE)
                             .start(this);
                     break;
 

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.elridor.app.R;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -336,12 +337,12 @@ public class AddEBook extends BaseActivity {
                     case GALLERY:
                         activityBuilder = CropImage.activity(data.getData())
                                 .setGuidelines(CropImageView.Guidelines.ON)
-                                .setRequestedSize(800, 600);
+                                .setRequestedSize(AppConstants.REQUEST_IMAGE_SIZE_WIDTH, AppConstants.REQUEST_IMAGE_SIZE_HEIGHT);
                         break;
                     case CAMERA:
                         activityBuilder = CropImage.activity(this.uri)
                                 .setGuidelines(CropImageView.Guidelines.ON)
-                                .setRequestedSize(800, 600);
+                                .setRequestedSize(AppConstants.REQUEST_IMAGE_SIZE_WIDTH, AppConstants.REQUEST_IMAGE_SIZE_HEIGHT);
                         break;
                     case PDF:
                         // The PDF goes through the same DATA-column lookup as images; a provider

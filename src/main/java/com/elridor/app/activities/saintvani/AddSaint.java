@@ -161,11 +161,11 @@ public class AddSaint extends BaseActivity {
                 // Gallery (100) and camera (101) results go on to the square crop.
                 case AppConstants.FLAG_SELECT_IMAGE_GALLERY:
                     CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON)
-                            .setFixAspectRatio(true).setMaxCropResultSize(1200, 1200).start(this);
+                            .setFixAspectRatio(true).setMaxCropResultSize(AppConstants.REQUEST_IMAGE_MAX_SIZE, AppConstants.REQUEST_IMAGE_MAX_SIZE).start(this);
                     break;
                 case AppConstants.FLAG_SELECT_IMAGE_CAMERA:
                     CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON)
-                            .setFixAspectRatio(true).setMaxCropResultSize(1200, 1200).start(this);
+                            .setFixAspectRatio(true).setMaxCropResultSize(AppConstants.REQUEST_IMAGE_MAX_SIZE, AppConstants.REQUEST_IMAGE_MAX_SIZE).start(this);
                     break;
                 case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     Uri resultUri = CropImage.getActivityResult(data).getUri();

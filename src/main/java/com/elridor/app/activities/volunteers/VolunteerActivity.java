@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.elridor.app.R;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -301,7 +302,7 @@ public class VolunteerActivity extends BaseActivity {
             // a picked or captured photo is cropped to a square before use
             CropImage.activity(tempUri).setGuidelines(CropImageView.Guidelines.ON)
                     .setFixAspectRatio(true)
-                    .setMaxCropResultSize(1200, 1200).start(this);
+                    .setMaxCropResultSize(AppConstants.REQUEST_IMAGE_MAX_SIZE, AppConstants.REQUEST_IMAGE_MAX_SIZE).start(this);
 
         }
     }
