@@ -318,7 +318,7 @@ public class AddAlbum extends BaseActivity {
                     // Compared case-insensitively, so "true" and "TRUE" both count as success.
                     if (resp.getIsSuccess().equalsIgnoreCase("true")) {
                         String title = getString(R.string.title_gallery_english);
-                        if (ALBUM_TYPE == 2) title = getString(R.string.title_news_papers_english);
+                        if (ALBUM_TYPE == AlbumActivity.ALBUM_TYPE_NEWS) title = getString(R.string.title_news_papers_english);
                         // FLAG_ACTIVITY_CLEAR_TOP returns to an AlbumActivity already in the stack
                         // and drops the screens above it.
                         startActivity(new Intent(AddAlbum.this, AlbumActivity.class)

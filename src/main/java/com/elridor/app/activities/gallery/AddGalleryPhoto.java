@@ -321,7 +321,7 @@ public class AddGalleryPhoto extends BaseActivity {
                     }
                     if (resp.getIsSuccess().equalsIgnoreCase("true")) {
                         String title = getString(R.string.title_gallery_english);
-                        if (album_type == 2) title = getString(R.string.title_news_papers_english);
+                        if (album_type == AlbumActivity.ALBUM_TYPE_NEWS) title = getString(R.string.title_news_papers_english);
                         // FLAG_ACTIVITY_CLEAR_TOP returns to an AlbumActivity already in the stack
                         // and drops the screens above it.
                         startActivity(new Intent(AddGalleryPhoto.this, AlbumActivity.class)
