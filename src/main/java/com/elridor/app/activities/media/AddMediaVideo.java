@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 
 import com.elridor.app.R;
 import com.elridor.app.app.MyApp;
+import com.elridor.app.helper.AppConstants;
 import com.elridor.app.helper.AppValidation;
 import com.elridor.app.helper.BaseActivity;
 import com.elridor.app.helper.MethodUtils;
@@ -146,7 +147,7 @@ public class AddMediaVideo extends BaseActivity implements CompoundButton.OnChec
         etTitleEnglish.setText(mediaResult.getTitle_english());
         etUser.setText(mediaResult.getUser_name());
         strImg = mediaResult.getVideo();
-        if (mediaResult.getIs_youtube_video() == 1) {
+        if (mediaResult.getIs_youtube_video() == AppConstants.MEDIA_VIDEO_YOUTUBE) {
             cbYoutube.setChecked(true);
             etYoutubeLink.setText(mediaResult.getVideo());
             layYoutubeLink.setVisibility(View.VISIBLE);
@@ -301,11 +302,11 @@ public class AddMediaVideo extends BaseActivity implements CompoundButton.OnChec
                 return;
             if (!AppValidation.validateInput(this, etUser, layUser, getString(R.string.err_field_required)))
                 return;
-            int is_youtube_video = 0;
+            int is_youtube_video = AppConstants.MEDIA_VIDEO_OTHER;
             if (cbYoutube.isChecked()) {
                 if (!AppValidation.validateInput(this, etYoutubeLink, layYoutubeLink, getString(R.string.err_field_required)))
                     return;
-                is_youtube_video = 1;
+                is_youtube_video = AppConstants.MEDIA_VIDEO_YOUTUBE;
                 // In YouTube mode the link text replaces whatever strImg held.
                 strImg = etYoutubeLink.getText().toString();
             } else if (TextUtils.isEmpty(strImg)) {
