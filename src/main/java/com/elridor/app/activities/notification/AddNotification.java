@@ -167,8 +167,7 @@ public class AddNotification extends BaseActivity implements AdapterView.OnItemS
         // with it.
         List<FileTypeResult> cachedFileTypes = fileTypeResultDao.queryBuilder().orderAsc(FileTypeResultDao.Properties.File_type_id).list();
         if (!cachedFileTypes.isEmpty()) {
-            List<FileTypeResult> tempList = new ArrayList<>(cachedFileTypes);
-            fileTypeResults.addAll(tempList);
+            fileTypeResults.addAll(cachedFileTypes);
             typeAdapter.notifyDataSetChanged();
             // setDetail runs only after the list is filled, since it finds the spinner index by
             // type id.

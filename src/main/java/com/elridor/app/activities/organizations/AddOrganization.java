@@ -301,8 +301,7 @@ public class AddOrganization extends BaseActivity {
 
         if (!list.isEmpty()) {
             organizationResult = new OrganizationResult();
-            ArrayList<OrganizationResult> arrayList = new ArrayList<>(list);
-            organizationResult = arrayList.get(0);
+            organizationResult = list.get(0);
             setUserOrgnaizationDetail(organizationResult);
         } else {
             showToast(getString(R.string.v_internet_connection));

@@ -264,7 +264,7 @@ public class AddTalent extends BaseActivity {
         List<TalentResult> list = talentResultDao.queryBuilder().orderAsc(TalentResultDao.Properties.Talent_id).list();
         if (!list.isEmpty()) {
             talentResult = new TalentResult();
-            talentResult = new ArrayList<>(list).get(0);
+            talentResult = list.get(0);
             setTalentDetail(talentResult);
         } else showToast(getString(R.string.v_internet_connection));
     }
