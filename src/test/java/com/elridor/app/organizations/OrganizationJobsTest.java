@@ -112,6 +112,10 @@ public class OrganizationJobsTest extends AppTest {
 
     private static void fillForm(Activity a) {
         ((Spinner) a.findViewById(R.id.spinner_category)).setSelection(3);
+        typeFields(a);
+    }
+
+    private static void typeFields(Activity a) {
         type(a, R.id.et_name, "Arogya Kendra");
         type(a, R.id.et_offer_services, "Free checkups");
         type(a, R.id.et_about_org, "A clinic");
@@ -371,14 +375,7 @@ public class OrganizationJobsTest extends AppTest {
         signIn(0, VOLUNTEER);
         network(null);
         AddOrganization a = start(AddOrganization.class, new Intent());
-        type(a, R.id.et_name, "Arogya Kendra");
-        type(a, R.id.et_offer_services, "Free checkups");
-        type(a, R.id.et_about_org, "A clinic");
-        type(a, R.id.et_org_address, "Station Road");
-        type(a, R.id.et_city, "Indore");
-        type(a, R.id.et_district, "Indore");
-        type(a, R.id.et_state, "MP");
-        type(a, R.id.et_contact, "5550100777");
+        typeFields(a);
         pickPhoto(a, R.id.btn_image_logo);
         pickPhoto(a, R.id.btn_image_org);
         a.findViewById(R.id.btn_submit).performClick();
