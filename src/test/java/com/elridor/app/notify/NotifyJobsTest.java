@@ -1,6 +1,5 @@
 package com.elridor.app.notify;
 
-import com.elridor.app.model.ChatResult;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -33,6 +32,7 @@ import com.elridor.app.fcm.MyFirebaseMessagingService;
 import com.elridor.app.helper.AppUtils;
 import com.elridor.app.helper.MethodUtils;
 import com.elridor.app.helper.SimpleService;
+import com.elridor.app.model.ChatResult;
 import com.elridor.app.model.NotificationResult;
 import com.elridor.app.model.OrganizationResult;
 import com.elridor.app.model.UserResult;

@@ -1,13 +1,11 @@
 package com.elridor.app.organizations;
 
-import android.support.v7.widget.RecyclerView;
-import org.robolectric.Robolectric;
-import com.elridor.app.model.OrgCategoryResult;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +23,12 @@ import com.elridor.app.activities.organizations.OrganizationMore;
 import com.elridor.app.activities.organizations.OrganizationSearch;
 import com.elridor.app.activities.organizations.detail.OrganizationDetailActivity;
 import com.elridor.app.activities.organizations.detail.OrganizationRatingActivity;
+import com.elridor.app.model.OrgCategoryResult;
 import com.elridor.app.model.OrgRatingResult;
 import com.elridor.app.model.OrganizationResult;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;

@@ -1,10 +1,8 @@
 package com.elridor.app.talents;
 
-import android.support.v7.widget.RecyclerView;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.Robolectric;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,6 +22,8 @@ import com.elridor.app.model.TalentRatingResult;
 import com.elridor.app.model.TalentResult;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
