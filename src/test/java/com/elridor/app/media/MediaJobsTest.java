@@ -41,6 +41,7 @@ import com.elridor.app.activities.MainActivity;
 import com.elridor.app.activities.media.AddMediaVideo;
 import com.elridor.app.activities.media.MediaActivity;
 import com.elridor.app.activities.media.MediaFragment;
+import com.elridor.app.model.AlbumResult;
 import com.elridor.app.model.BhajanResult;
 import com.elridor.app.model.GalleryResult;
 import com.elridor.app.model.MediaResult;
@@ -101,7 +102,7 @@ public class MediaJobsTest extends AppTest {
     }
 
     private static void addAlbum(int type, String title) throws Exception {
-        ws().addAlbum("add_album", "1", "" + type, "1", title, title + ".jpg", Base64.getEncoder().encodeToString(BYTES)).execute();
+        ws().addAlbum("add_album", "1", "" + type, "0", "1", title, title + ".jpg", Base64.getEncoder().encodeToString(BYTES)).execute();
     }
 
     private static void addPhoto(String albumId, String name) throws Exception {
@@ -291,6 +292,16 @@ public class MediaJobsTest extends AppTest {
         assertEquals("News Papers", back.getStringExtra("title"));
         View row = row(list(start(AlbumActivity.class, back)), 1, 0);
         assertEquals("Morning edition", text(row, R.id.tv_gallery_tab_title));
+
+        // an edit keeps the album and its id
+        AlbumResult saved = ws().getAlbums("get_album", "1", "2", "0").execute().body().getAlbumList().get(0);
+        AddAlbum edit = start(AddAlbum.class, new Intent(albums, AddAlbum.class).putExtra("AlbumResult", saved));
+        type(edit, R.id.et_album_name, "Evening edition");
+        submit(edit);
+        List<AlbumResult> after = ws().getAlbums("get_album", "1", "2", "0").execute().body().getAlbumList();
+        assertEquals(1, after.size());
+        assertEquals("Evening edition", after.get(0).getTitle());
+        assertEquals(saved.getAlbum_id(), after.get(0).getAlbum_id());
     }
 
     @Test

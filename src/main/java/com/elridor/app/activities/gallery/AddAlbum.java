@@ -302,7 +302,7 @@ public class AddAlbum extends BaseActivity {
         }
         try {
             Call<CommonResponse> call = MyApp.getRestClient().getWebService()
-                    .addAlbum("add_album", getSect(this), type,
+                    .addAlbum("add_album", getSect(this), type, albumResult.getAlbum_id() + "",
                             user.getUser_id() + "", albumResult.getTitle(), albumResult.getPhoto(), photo);
             call.enqueue(new Callback<CommonResponse>() {
                 @Override

@@ -91,6 +91,7 @@ public interface AppWebService {
     Call<CommonResponse> addAlbum(@Field("type") String type,
                                   @Field("for_sect") String for_sect,
                                   @Field("album_type") String album_type,
+                                  @Field("album_id") String album_id,
                                   @Field("by_user_id") String by_user_id,
                                   @Field("title") String title,
                                   @Field("photo") String photo,
