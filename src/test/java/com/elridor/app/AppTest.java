@@ -105,6 +105,13 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the steps while the backend holds back its answers (it answers under its own lock). */
+    protected static void beforeTheServerAnswers(Runnable steps) {
+        synchronized (ReflectionHelpers.<Object>getStaticField(BackendServer.class, "instance")) {
+            steps.run();
+        }
+    }
+
     /** Lets pending web calls answer and the main looper run them. */
     protected static void settle() {
         for (int i = 0; i < 25; i++) {

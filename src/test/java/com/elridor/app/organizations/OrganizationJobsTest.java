@@ -30,6 +30,7 @@ import com.elridor.app.model.OrganizationResult;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -192,6 +193,14 @@ public class OrganizationJobsTest extends AppTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_user_name) != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Admin", ((TextView) dialog.findViewById(R.id.tv_user_name)).getText().toString());
+
+        // left before the owner arrives: the answer finds no screen and is dropped
+        beforeTheServerAnswers(() -> {
+            ActivityController<OrganizationDetailActivity> left = Robolectric.buildActivity(OrganizationDetailActivity.class, d.getIntent()).setup();
+            left.get().findViewById(R.id.iv_org_user).performClick();
+            left.pause().stop().destroy();
+        });
+        settle();
     }
 
     @Test

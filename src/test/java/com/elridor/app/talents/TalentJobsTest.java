@@ -130,6 +130,14 @@ public class TalentJobsTest extends AppTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_user_name) != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Admin", ((TextView) dialog.findViewById(R.id.tv_user_name)).getText().toString());
+
+        // left before the poster arrives: the answer finds no screen and is dropped
+        beforeTheServerAnswers(() -> {
+            ActivityController<TalentDetailActivity> left = Robolectric.buildActivity(TalentDetailActivity.class, d.getIntent()).setup();
+            left.get().findViewById(R.id.iv_talent_user).performClick();
+            left.pause().stop().destroy();
+        });
+        settle();
     }
 
     @Test

@@ -201,9 +201,9 @@ public class OrganizationAboutFragment extends BaseFragment {
                 public void onResponse(Call<AboutUserResponse> call, Response<AboutUserResponse> response) {
                     dismissProgress();
                     AboutUserResponse res = response.body();
-                    // A null body returns silently, after the progress is already dismissed, and
-                    // leaves userResult unchanged.
-                    if (res == null)
+                    // A null body, or a screen already left, returns silently after the progress
+                    // is dismissed, and leaves userResult unchanged.
+                    if (res == null || getActivity() == null)
                         return;
                     // isSuccess arrives as a string, so "true" is matched case-insensitively. A
                     // success without user detail shows nothing.

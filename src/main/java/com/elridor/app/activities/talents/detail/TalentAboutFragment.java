@@ -196,7 +196,7 @@ public class TalentAboutFragment extends BaseFragment {
                     dismissProgress();
 
                     AboutUserResponse aboutUserResponse = response.body();
-                    if (aboutUserResponse == null)
+                    if (aboutUserResponse == null || getActivity() == null)
                         return;
 
                     if (aboutUserResponse.getIsSuccess().equalsIgnoreCase("true")) {
