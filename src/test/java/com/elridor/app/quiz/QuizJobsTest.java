@@ -22,6 +22,8 @@ import com.elridor.app.model.JainSaarDetail;
 import com.elridor.app.model.QuestionDetail;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -210,6 +212,35 @@ public class QuizJobsTest extends AppTest {
         network(null);
         click(again, R.id.btn_submit);
         assertEquals(str(R.string.v_internet_connection), toast());
+    }
+
+    @Test
+    public void aGuestWhoSignsInAnswersUnderTheirOwnId() throws Exception {
+        question("Antim Tirthankar?", 4);
+        View v = today(start(QuizActivity.class), "Antim Tirthankar?");
+        signIn(0, "5550100300");
+        ((RadioButton) v.findViewById(R.id.rb_option4)).setChecked(true);
+        click(v, R.id.btn_submit);
+        waitFor(() -> "आपका रिकॉर्ड जमा किया गया !".equals(toast()));
+        assertEquals(4, ws().getTodayQue("get_today_que", "1", "42").execute().body().getAnswer());
+    }
+
+    @Test
+    public void leavingTodaysQuizBeforeTheServerAnswers() throws Exception {
+        question("Antim Tirthankar?", 4);
+        signIn(0, "5550100300");
+        ws().submitAnswer("submit_answer", "1", "0", "" + serverQuestions().get(0).getQid(), "42", "4").execute();
+        beforeTheServerAnswers(() -> Robolectric.buildActivity(QuizActivity.class).setup().pause().stop().destroy());
+        settle();
+        ActivityController<QuizActivity> c = Robolectric.buildActivity(QuizActivity.class).setup();
+        View v = today(c.get(), "Antim Tirthankar?");
+        ((RadioButton) v.findViewById(R.id.rb_option2)).setChecked(true);
+        beforeTheServerAnswers(() -> {
+            click(v, R.id.btn_submit);
+            c.pause().stop().destroy();
+        });
+        settle();
+        assertEquals(2, ws().getTodayQue("get_today_que", "1", "42").execute().body().getAnswer());
     }
 
     @Test

@@ -159,6 +159,9 @@ public class TodayQuizFragment extends BaseFragment {
                                 quizExtraDetailDao.deleteAll();
                                 quizExtraDetailDao.insertOrReplaceInTx(quizExtraDetail);
 
+                                // A screen already left keeps only the cached rows.
+                                if (getActivity() == null)
+                                    return;
                                 setQuestion();
                                 // A non-zero answer means the user has answered already, so the
                                 // button switches to the update label.
@@ -225,6 +228,8 @@ public class TodayQuizFragment extends BaseFragment {
                         if (submitResponse.getIsSuccess().equalsIgnoreCase("true")) {
                             // Kept so the next submission refers to the same answer record.
                             id = submitResponse.getId();
+                            if (getActivity() == null)
+                                return;
 
                             // The current button label decides which toast appears. Switching it
                             // to update makes later taps report an update.
@@ -261,10 +266,13 @@ public class TodayQuizFragment extends BaseFragment {
         if (v.equals(submitButton)) {
 
             // Only stored users may answer, and this is checked before the answer itself.
-            if (new MethodUtils().getUserDetail(getActivity()) == null) {
+            UserResult userDetail = new MethodUtils().getUserDetail(getActivity());
+            if (userDetail == null) {
                 ((BaseActivity) getActivity()).showMakeVolunteerDialog(getActivity(), getString(R.string.not_volunteer));
                 return;
             }
+            // A user who signed in after the view was made answers under their own id.
+            userid = userDetail.getUser_id();
             if (!(option1RadioButton.isChecked() || option2RadioButton.isChecked() || option3RadioButton.isChecked() || option4RadioButton.isChecked())) {
                 ((BaseActivity) getActivity()).showToast(getString(R.string.err_ans_required));
                 return;
