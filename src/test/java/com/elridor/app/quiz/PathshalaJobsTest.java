@@ -1,8 +1,10 @@
 package com.elridor.app.quiz;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
@@ -17,6 +19,7 @@ import com.elridor.app.activities.pathshala.PathshalaActivity;
 import com.elridor.app.model.PathshalaQueResult;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
@@ -129,6 +132,13 @@ public class PathshalaJobsTest extends AppTest {
         click(form, R.id.btn_submit);
         assertEquals(str(R.string.select_file_type), toast());
         Spinner types = (Spinner) add.findViewById(R.id.spinner_file_type);
+        types.setSelection(5); // a PDF from a document chooser that gives no file path
+        settle();
+        click(form, R.id.btn_select_file);
+        ShadowActivity picker = shadowOf(add);
+        picker.receiveResult(picker.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://picker.example/document/7")));
+        assertEquals(str(R.string.select_file), toast());
         types.setSelection(2);
         settle();
         click(form, R.id.btn_submit);

@@ -414,7 +414,7 @@ public class AddPathshalaPost extends BaseActivity implements
 
     /**
      * Resolves a content Uri to a file path through the DATA column. A null cursor or missing
-     * column throws, and each caller's catch swallows it.
+     * column throws, and each caller's catch asks for another file.
      */
     public String getPath(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
@@ -490,6 +490,7 @@ public class AddPathshalaPost extends BaseActivity implements
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast(getString(R.string.select_file));
                     }
                     break;
 
@@ -506,6 +507,7 @@ public class AddPathshalaPost extends BaseActivity implements
                         previewImageView.setImageBitmap(bitmap);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast(getString(R.string.select_file));
                     }
                     break;
 
@@ -518,6 +520,7 @@ public class AddPathshalaPost extends BaseActivity implements
                         previewImageView.setImageResource(R.drawable.pdf_icon);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast(getString(R.string.select_file));
                     }
                     break;
             }
