@@ -23,7 +23,9 @@ import com.elridor.app.model.PostResult;
 import com.elridor.app.rest.response.SlidesResponse;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -263,6 +265,15 @@ public class AdminJobsTest extends AppTest {
         clickDialog(AlertDialog.BUTTON_POSITIVE);
         waitFor(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Success"));
         assertEquals("Success: 1\nFailed: 0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        // left before the count arrives: the answer finds no screen and is dropped
+        beforeTheServerAnswers(() -> {
+            ActivityController<PagerActivity> left = Robolectric.buildActivity(PagerActivity.class, pager.getIntent()).setup();
+            clickMenu(left.get(), R.id.action_send_notification);
+            clickDialog(AlertDialog.BUTTON_POSITIVE);
+            left.pause().stop().destroy();
+        });
+        settle();
     }
 
     @Test

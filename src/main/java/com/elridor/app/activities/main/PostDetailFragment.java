@@ -157,9 +157,9 @@ public class PostDetailFragment extends BaseFragment {
                 public void onResponse(Call<SendNotificationResponse> call, Response<SendNotificationResponse> response) {
                     dismissProgress();
                     SendNotificationResponse tabResponse = response.body();
-                    // A missing body ends silently, because the progress has already been
-                    // dismissed.
-                    if (tabResponse == null) return;
+                    // A missing body, or a screen already left, ends silently, because the
+                    // progress has already been dismissed.
+                    if (tabResponse == null || getActivity() == null) return;
 
                     if (tabResponse != null) {
                         ((BaseActivity) getActivity()).showAlert(getActivity(), "Success: " + tabResponse.getTotalSuccess() + "\nFailed: " + tabResponse.getTotalFailure(), false);
